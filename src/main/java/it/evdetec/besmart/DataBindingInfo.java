@@ -1,0 +1,7 @@
+package it.evdetec.besmart;
+
+/**
+ * Declares no members, so it contributes no state or behavior.
+ */
+public class DataBindingInfo {
+}

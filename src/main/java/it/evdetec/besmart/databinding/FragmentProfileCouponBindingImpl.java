@@ -1,0 +1,152 @@
+package it.evdetec.besmart.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a FragmentProfileCouponViewModel. One back listener goes on two views, and the view
+ * model's adapter goes on the coupon list.
+ */
+public class FragmentProfileCouponBindingImpl extends FragmentProfileCouponBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+  // views
+  @NonNull
+  private final android.widget.FrameLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
+  public FragmentProfileCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // mapBindings fills 4 slots: 0 is the root frame, 1 the back arrow, 2 a text view, and 3 the
+    // coupon list. The casts below depend on that order.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  private FragmentProfileCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (android.widget.ImageView) bindings[1]
+      , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+      );
+    this.backArrow.setTag(null);
+    this.couponList.setTag(null);
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    setRootTag(root);
+    // This forces the first pass so the adapter and listeners are applied without waiting for
+    // setViewModel.
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 0x2 means rebind everything, so it replaces the earlier bits.
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // 3 is the viewModel variable id. Other ids return false because the layout has no other
+    // variables.
+    if (3 == variableId) {
+      setViewModel((it.evdetec.besmart.ui.profile.coupon.FragmentProfileCouponViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable it.evdetec.besmart.ui.profile.coupon.FragmentProfileCouponViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(3);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are tracked, so replacing the adapter inside the view model is not seen
+    // until setViewModel or invalidateAll.
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    // Snapshot and clear under the lock, so a change arriving mid-pass schedules another pass.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    android.view.View.OnClickListener viewModelOnBackClickListener = null;
+    it.evdetec.besmart.adapter.coupon.AdapterCouponList viewModelCouponListAdapter = null;
+    it.evdetec.besmart.ui.profile.coupon.FragmentProfileCouponViewModel viewModel = mViewModel;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+            // read viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // read viewModel
+            it.evdetec.besmart.ui.profile.coupon.FragmentProfileCouponViewModel viewModel_1 = (viewModel);
+
+
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            // If the view model is null, null is passed for both the listener and the adapter.
+            if (viewModelJavaLangObjectNull) {
+
+
+                // read viewModel.getOnBackClickListener()
+                viewModelOnBackClickListener = viewModel_1.getOnBackClickListener();
+                // read viewModel.getCouponListAdapter()
+                viewModelCouponListAdapter = viewModel_1.getCouponListAdapter();
+            }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      this.backArrow.setOnClickListener(viewModelOnBackClickListener);
+      // This goes through the app's own setAdapter binding function, not the RecyclerView method
+      // directly.
+      it.evdetec.besmart.utils.BindingAdaptersKt.setAdapter(this.couponList, viewModelCouponListAdapter);
+      this.mboundView2.setOnClickListener(viewModelOnBackClickListener);
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel
+      flag 1 (0x2L): null
+    flag mapping end*/
+}

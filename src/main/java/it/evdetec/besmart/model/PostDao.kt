@@ -1,0 +1,11 @@
+package it.evdetec.besmart.model
+
+interface PostDao {
+    fun getAll(): List<Post>
+
+    /**
+     * Accepts any number of posts, including none.
+     */
+    fun insertAll(vararg users: Post)
+
+}

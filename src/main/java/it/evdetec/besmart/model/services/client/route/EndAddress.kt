@@ -1,0 +1,14 @@
+package it.evdetec.besmart.model.services.client.route
+
+/**
+ * Here points stays a single String, while StartAddress holds a List<Points>.
+ */
+data class EndAddress(
+        val addressId: Int,
+        val addressName: String,
+        val longitude: Int,
+        val latitude: Int,
+        val area: Boolean,
+        val points: String,
+        val description: String
+)

@@ -1,0 +1,123 @@
+package it.evdetec.besmart.ui.others.support
+
+import android.view.View
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import io.reactivex.disposables.Disposable
+
+import it.evdetec.besmart.base.BaseViewModel
+import it.evdetec.besmart.model.Action
+import it.evdetec.besmart.model.support.Contacts
+import it.evdetec.besmart.network.repository.base.ApiHeader
+import it.evdetec.besmart.network.repository.endpoints.SupportClientEndpoint
+import it.evdetec.besmart.utils.ActionConstants
+import it.evdetec.besmart.utils.Event
+import it.evdetec.besmart.utils.custom.Methods
+import it.evdetec.besmart.utils.system.CustomPreferences
+
+import javax.inject.Inject
+
+import org.json.JSONObject
+
+import retrofit2.HttpException
+
+class FragmentGuessSupportViewModel : BaseViewModel() {
+
+    @Inject lateinit var customPreferences: CustomPreferences
+    @Inject lateinit var supportClientEndpoint: SupportClientEndpoint
+
+    private var subscription: Disposable? = null
+
+    //App LiveData
+    private var _contacts = MutableLiveData<Contacts>()
+    /**
+     * Each action is wrapped in an Event so that observers act on it only once.
+     */
+    private val _navigation = MutableLiveData<Event<Action>>()
+
+    val contacts: LiveData<Contacts>
+        get() = _contacts
+
+    val navigation: LiveData<Event<Action>>
+        get() = _navigation
+
+    fun OnResume() {
+
+    }
+
+    fun OnCreate() {
+        // Contacts are fetched only for a logged user; otherwise the screen is sent to login.
+        if(Methods.isLogged(customPreferences)) {
+            retriveContacts()
+        }
+        else {
+            missingLogin()
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+
+        if(subscription != null) {
+            subscription!!.dispose()
+        }
+    }
+
+    val onSupportChatClickListener: View.OnClickListener =  View.OnClickListener {
+        val action = Action(ActionConstants.NAVIGATION_NEW_ACTIVITY.action, this)
+        _navigation.value = Event(action)
+    }
+
+    private fun retriveContacts() {
+        val accessToken: String = customPreferences["ACCESS_TOKEN", ""]
+
+        // The Disposable is kept so that onCleared can stop a request still running when the
+        // ViewModel is discarded.
+        subscription = supportClientEndpoint.rxContacts(
+            headers = ApiHeader.headers(accessToken)
+        )
+        .subscribe(
+            { response -> onRetrieveContactsSuccess(response) },
+            { error -> onRetrieveContactsError(error) }
+        )
+    }
+
+    private fun missingLogin() {
+        val action = Action(ActionConstants.NAVIGATION_LOGIN.action, this)
+        _navigation.value = Event(action)
+    }
+
+    private fun onRetrieveContactsSuccess(result: Contacts?) {
+        // postValue works from any thread, so the result is delivered whichever thread the
+        // endpoint calls back on.
+        _contacts.postValue(result)
+    }
+
+    private fun onRetrieveContactsError(error: Throwable?) {
+        println("Error api call")
+        println(error!!.message)
+
+        val action = Action(ActionConstants.CONTACTS_ERROR.action, this)
+        var errMessage = error.message
+
+        if(errMessage == null) {
+            // A null message is treated as an HTTP error whose JSON error body carries the text
+            // under "error_description".
+            val errorMessageJson = JSONObject((error as HttpException).response()?.errorBody()!!.string())
+            errMessage = errorMessageJson.getString("error_description")
+        }
+
+        // For CONTACTS_ERROR the extras hold the message String, not a Throwable.
+        action.extras = errMessage!!
+
+        _navigation.value = Event(action)
+    }
+
+    private fun missingNetwork() {
+        println("NAVIGATION_LOGIN")
+        val action = Action(ActionConstants.NETWORK_MISSING.action, this)
+        _navigation.value = Event(action)
+    }
+}
