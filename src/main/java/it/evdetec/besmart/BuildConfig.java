@@ -7,7 +7,7 @@ public final class BuildConfig {
   public static final String FLAVOR = "";
   public static final int VERSION_CODE = 118;
   public static final String VERSION_NAME = "1.1.8";
-  public static final String BASE_URL = "https://backend.example/";
+  public static final String BASE_URL = System.getProperty("besmart.base_url", "https://backend.example/");
   public static final String DEVICE_TYPE = "android";
   public static final String CLIENT_ID = "CLIENT_ID_PLACEHOLDER";
   public static final String CLIENT_SECRET = "CLIENT_SECRET_PLACEHOLDER";

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 
 import it.evdetec.besmart.network.repository.interception.InternetConnectionListener
+import it.evdetec.besmart.singleton.GhostUserSingleton
 
 class BeShareApplication : Application() {
 
@@ -23,6 +24,7 @@ class BeShareApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        GhostUserSingleton.getInstance(this)
     }
 
     fun setInternetConnectionListener(listener: InternetConnectionListener) {

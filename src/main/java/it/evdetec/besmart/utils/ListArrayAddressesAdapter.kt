@@ -8,13 +8,13 @@ import android.widget.TextView
 import it.evdetec.besmart.R
 import it.evdetec.besmart.model.services.client.`object`.Addresses
 
-class ListArrayAddressesAdapter(context: Context, values: ArrayList<Any?>) :
+class ListArrayAddressesAdapter(context: Context, values: ArrayList<Any>) :
     BaseListArrayAdapter(context, values) {
 
     /**
      * Keeps its own reference to the same list passed to the base adapter.
      */
-    private val values: ArrayList<Any?> = values
+    private val values: ArrayList<Any> = values
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

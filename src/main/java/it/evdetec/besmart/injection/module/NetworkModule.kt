@@ -149,7 +149,7 @@ object NetworkModule {
         // lacks the trailing slash. RxJava 2 calls subscribe on the io scheduler by default, so
         // callers need not add subscribeOn.
         val retrofitBuilder = Retrofit.Builder()
-                .baseUrl("https://backend.example/")
+                .baseUrl(it.evdetec.besmart.BuildConfig.BASE_URL)
                 .addConverterFactory(MoshiConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
         return retrofitBuilder.client(sOkHttpClient).build()

@@ -679,6 +679,7 @@ class FragmentBookingNewViewModel constructor(
                     return
                 }
             }
+            else -> {}
         }
 
         val year = Calendar.getInstance().get(Calendar.YEAR)

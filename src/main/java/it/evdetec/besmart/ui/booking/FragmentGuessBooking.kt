@@ -115,17 +115,17 @@ class FragmentGuessBooking : Fragment() {
             // ignored.
             if (it.`object` is FragmentGuessBookingViewModel) {
                 when {
-                    it.qualifier == ActionConstants.NETWORK_MISSING.getAction() -> {
+                    it.qualifier == ActionConstants.NETWORK_MISSING.action -> {
                         this.showError(Throwable("Connessione assente"))
                     }
-                    it.qualifier == ActionConstants.NAVIGATION_LOGIN.getAction() -> {
+                    it.qualifier == ActionConstants.NAVIGATION_LOGIN.action -> {
                         this.goToLogin()
                     }
-                    it.qualifier ==  ActionConstants.NAVIGATION_DETAIL.getAction() -> {
+                    it.qualifier ==  ActionConstants.NAVIGATION_DETAIL.action -> {
                         // The extras must be a Reservation, otherwise the cast throws.
                         this.goToDetail(it.getExtras() as Reservation)
                     }
-                    it.qualifier == ActionConstants.NAVIGATION_NEW_BOOKING.getAction() -> {
+                    it.qualifier == ActionConstants.NAVIGATION_NEW_BOOKING.action -> {
                         // Navigation waits until the user picks a reservation type in the dialog.
                         DialogUtility(getString(R.string.booking_dialog_type_title), getString(R.string.booking_dialog_type_description)).reservationType(context!!, object : OnDialogChooseBookingType {
                             override fun OnTypeSelected(type: ReservationTypeEnum) {
@@ -133,11 +133,11 @@ class FragmentGuessBooking : Fragment() {
                             }
                         })
                     }
-                    it.qualifier == ActionConstants.RESERVATION_SHOW_ERROR.getAction() -> {
+                    it.qualifier == ActionConstants.RESERVATION_SHOW_ERROR.action -> {
                         this.showError(Throwable(it.getExtras() as String))
                     }
                     // Accepted on purpose, so it does not fall through to the error log.
-                    it.qualifier == ActionConstants.RESERVATION_SHOW_ALL.getAction() -> {
+                    it.qualifier == ActionConstants.RESERVATION_SHOW_ALL.action -> {
 
                     }
                     else -> {
@@ -156,13 +156,13 @@ class FragmentGuessBooking : Fragment() {
 
     fun goToDetail(reservation:Reservation) {
         val bundle = Bundle()
-        bundle.putParcelable(IntentConstants.DATA_INTENT_RESERVATION.getIntentArg(), reservation)
+        bundle.putParcelable(IntentConstants.DATA_INTENT_RESERVATION.intentArg, reservation)
         mNavController.navigate(R.id.action_reservation_detail, bundle)
     }
 
     fun goToNewBooking(type:ReservationTypeEnum) {
         val bundle = Bundle()
-        bundle.putSerializable(IntentConstants.DATA_INTENT_BOOKING_TYPE.getIntentArg(), type)
+        bundle.putSerializable(IntentConstants.DATA_INTENT_BOOKING_TYPE.intentArg, type)
         mNavController.navigate(R.id.action_new_booking, bundle)
     }
 

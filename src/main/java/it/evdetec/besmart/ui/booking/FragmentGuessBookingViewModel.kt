@@ -52,7 +52,7 @@ class FragmentGuessBookingViewModel(private val activity: FragmentActivity):Base
     val addBookingClickListener = View.OnClickListener {
         // Inside a Kotlin lambda, this is the view model, which the fragment's type check
         // requires.
-        _navigation.value = Event(Action(ActionConstants.NAVIGATION_NEW_BOOKING.getAction(), this))
+        _navigation.value = Event(Action(ActionConstants.NAVIGATION_NEW_BOOKING.action, this))
     }
 
     fun OnCreate() {
@@ -90,18 +90,18 @@ class FragmentGuessBookingViewModel(private val activity: FragmentActivity):Base
 
     private fun missingLogin() {
         println("NAVIGATION_LOGIN")
-        _navigation.value = Event(Action(ActionConstants.NAVIGATION_LOGIN.getAction(), this))
+        _navigation.value = Event(Action(ActionConstants.NAVIGATION_LOGIN.action, this))
     }
 
     private fun missingNetwork() {
         println("NAVIGATION_LOGIN")
-        _navigation.value = Event(Action(ActionConstants.NETWORK_MISSING.getAction(), this))
+        _navigation.value = Event(Action(ActionConstants.NETWORK_MISSING.action, this))
     }
 
     private fun onRetrieveReservationsError(error: Throwable) {
         println("Error api call")
         println(error.message)
-        val action =  Action(ActionConstants.RESERVATION_SHOW_ERROR.getAction(), this)
+        val action =  Action(ActionConstants.RESERVATION_SHOW_ERROR.action, this)
         if(error is HttpException) {
             // the server's error body carries the message under "error"
             val body = error.response().errorBody()
@@ -123,7 +123,7 @@ class FragmentGuessBookingViewModel(private val activity: FragmentActivity):Base
         // screen.
         reservationListAdapter.setOnItemClickListener(object : AdapterReservationsList.OnItemClickListener {
             override fun onClick(reservation: Reservation) {
-                val action = Action(ActionConstants.NAVIGATION_DETAIL.getAction(), instance)
+                val action = Action(ActionConstants.NAVIGATION_DETAIL.action, instance)
                 action.setExtras(reservation)
                 _navigation.value = Event(action)
             }

@@ -535,6 +535,7 @@ class FragmentGuessMap : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMapClic
 						when (it) {
 							true -> viewModel.addPayment()
 							false -> null
+							else -> null
 						}
 					}
 				})

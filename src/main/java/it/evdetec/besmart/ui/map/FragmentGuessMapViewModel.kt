@@ -136,7 +136,7 @@ class FragmentGuessMapViewModel(private val activity: FragmentActivity) : BaseVi
     private fun requestMapData() {
         // Loading is set back to false in both the success and the error callbacks of this
         // request.
-        getLoading().postValue(true)
+        loading.postValue(true)
         // Fall back to the ghost token when no user token is stored
         val token: String = customPreferences.get("ACCESS_TOKEN", "").ifEmpty { this.tokenGhost }
 
@@ -180,7 +180,7 @@ class FragmentGuessMapViewModel(private val activity: FragmentActivity) : BaseVi
         println("Error api call")
         val msgError: String?
         println(error.message)
-        getLoading().postValue(false)
+        loading.postValue(false)
         val action = Action(ActionConstants.MAP_SHOW_ERROR.action, this)
 
         // For HTTP errors the response body is parsed as JSON and its error_description is shown,
@@ -195,7 +195,7 @@ class FragmentGuessMapViewModel(private val activity: FragmentActivity) : BaseVi
 
     private fun onRetrieveObjectMapSuccess(result: ObjectsMap) {
         println(result)
-        getLoading().postValue(false)
+        loading.postValue(false)
 
         val objectsMapResult = result
         // The map data is posted here and also handed over in the action extras, so observers of

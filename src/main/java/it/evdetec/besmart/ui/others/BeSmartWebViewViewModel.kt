@@ -10,7 +10,7 @@ class BeSmartWebViewViewModel : BaseViewModel() {
 
     val url: LiveData<String> get() = _url
 
-    override fun onCreate() {
+    fun onCreate() {
 
     }
 

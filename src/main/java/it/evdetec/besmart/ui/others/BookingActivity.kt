@@ -66,11 +66,10 @@ class BookingActivity : AppCompatActivity() {
         mNavHostFragment?.let {
             mNavController = it.navController
             val vehicleData = Bundle()
-            // Stored as default arguments of the start destination under this key. FragmentBooking
-            // reads it back from its arguments under the same name. The cast requires that
-            // destination to be a fragment.
+            // Handed to the start destination as its arguments under this key. FragmentBooking
+            // reads it back from its arguments under the same name.
             vehicleData.putParcelable(IntentConstants.DATA_INTENT_VEHICLE.name, mVehicle)
-            (mNavController.currentDestination as FragmentNavigator.Destination).setDefaultArguments(vehicleData)
+            mNavController.setGraph(mNavController.graph, vehicleData)
         }
 
     }

@@ -104,10 +104,10 @@ class FragmentBookingViewModel(
             // Runs on the io scheduler, but results come back on the main thread because the
             // handlers set LiveData values and show dialogs.
             subscription = reservationClientApi.rxBooking(
-                header = headersPost,
-                body = BookingFF(
-                    plateID = vehicle.plateId,
-                    coupon = if (coupon.value.isNullOrEmpty()) null else coupon.value
+                headersPost,
+                BookingFF(
+                    plateId = vehicle.plateId,
+                    couponCode = if (coupon.value.isNullOrEmpty()) null else coupon.value
                 )
             )
                 .subscribeOn(Schedulers.io())

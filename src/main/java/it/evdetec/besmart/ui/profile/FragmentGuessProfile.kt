@@ -181,6 +181,7 @@ class FragmentGuessProfile : Fragment() {
                         false -> {
 
                         }
+                        else -> {}
                     }
 
                 }

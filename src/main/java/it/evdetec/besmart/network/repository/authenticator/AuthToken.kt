@@ -107,7 +107,7 @@ class AuthToken: Authenticator {
 
         // Create the Retrofit instance
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://backend.example/")
+            .baseUrl(it.evdetec.besmart.BuildConfig.BASE_URL)
             .addConverterFactory(MoshiConverterFactory.create())
             .client(client)
             .build()

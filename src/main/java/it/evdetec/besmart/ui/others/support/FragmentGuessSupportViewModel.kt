@@ -76,7 +76,7 @@ class FragmentGuessSupportViewModel : BaseViewModel() {
         // The Disposable is kept so that onCleared can stop a request still running when the
         // ViewModel is discarded.
         subscription = supportClientEndpoint.rxContacts(
-            headers = ApiHeader.headers(accessToken)
+            ApiHeader.headers(accessToken)
         )
         .subscribe(
             { response -> onRetrieveContactsSuccess(response) },

@@ -110,12 +110,12 @@ class FragmentProfileCouponViewModel(private val activity: FragmentActivity) : B
         // Replaces the whole list with the result.
         couponListAdapter.updateCouponList(result)
         // Reassigned on every success; clicks do nothing.
-        couponListAdapter.onItemClickListener =
+        couponListAdapter.setOnItemClickListener(
             object : AdapterCouponList.OnItemClickListener {
                 override fun onClick(coupon: Coupon) {
                     // Coupon clicks are currently ignored
                 }
-            }
+            })
     }
 
     private fun onRetrieveCouponError(error: Throwable) {

@@ -127,7 +127,7 @@ class FragmentLogin : BaseFragment() {
 
         // getContentIfNotHandled means each event is acted on once, even if the observer is
         // attached again.
-        observable.isLogged().observe(this, androidx.lifecycle.Observer { event ->
+        observable.isLogged.observe(this, androidx.lifecycle.Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 if (it.`object` !is FragmentLoginViewModel) {
                     // takeIf on false yields null, so the throw never runs and mismatches are only
@@ -159,7 +159,7 @@ class FragmentLogin : BaseFragment() {
 
     private fun setUpDeviceTokenObserver(observable: DeviceTokenViewModel) {
 
-        observable.getNavigation().observe(this, androidx.lifecycle.Observer { event ->
+        observable.navigation.observe(this, androidx.lifecycle.Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 if (it.`object` !is DeviceTokenViewModel) {
                     false.takeIf { flag -> flag }?.let { throw Exception(javaClass.simpleName + " No viewModel valid") }

@@ -83,18 +83,18 @@ class FragmentRegistrationViewModel(activity: FragmentActivity) : BaseViewModel(
     }
 
     private fun back() {
-        _navigation.setValue(Event(Action(ActionConstants.NAVIGATION_BACK.getAction(), this)))
+        _navigation.setValue(Event(Action(ActionConstants.NAVIGATION_BACK.action, this)))
     }
 
     private fun next() {
-        _navigation.setValue(Event(Action(ActionConstants.NAVIGATION_NEXT.getAction(), this)))
+        _navigation.setValue(Event(Action(ActionConstants.NAVIGATION_NEXT.action, this)))
     }
 
     /**
      * The hint is set only when the application instance exists; the error flag is always raised.
      */
     private fun errorEmailMissing(): String {
-        BeShareApplication.getInstance()?.let {
+        BeShareApplication.instance?.let {
             hintErrorEmail.value = it.getApplicationContext().getString(R.string.login_email_error)
         }
         errorEmail.value = true
@@ -102,7 +102,7 @@ class FragmentRegistrationViewModel(activity: FragmentActivity) : BaseViewModel(
     }
 
     private fun errorPasswordMissing() {
-        BeShareApplication.getInstance()?.let {
+        BeShareApplication.instance?.let {
             hintErrorPassword.value = it.getApplicationContext().getString(R.string.login_password_error)
         }
         errorPassword.value = true
@@ -168,7 +168,7 @@ class FragmentRegistrationViewModel(activity: FragmentActivity) : BaseViewModel(
 
     private fun onRetrieveProfileError(error: Throwable) {
         println("Error api call")
-        var action = Action(ActionConstants.PROFILE_ERROR.getAction(), this)
+        var action = Action(ActionConstants.PROFILE_ERROR.action, this)
         // Uses the throwable's message; only when that is null does it read "error_description"
         // from the JSON error body.
         action.extras = (error.message) ?: JSONObject((error as HttpException).response().errorBody().toString()).getString("error_description")

@@ -337,7 +337,7 @@ class FragmentRegistrationStepThree : BaseFragment() {
                 viewModel.validateAllField()
             })
 
-            observable.isNotItaly().observe(this, Observer {
+            observable.isNotItaly.observe(this, Observer {
                 viewModel.validateAllField()
             })
 

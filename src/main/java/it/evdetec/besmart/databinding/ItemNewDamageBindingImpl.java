@@ -1,0 +1,136 @@
+package it.evdetec.besmart.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import it.evdetec.besmart.adapter.reservation.damage.ItemDamageViewModel;
+
+/**
+ * Binds ItemDamageViewModel to a cell of the new-damage grid. Both images of the position are
+ * loaded: circleImageAuto with the unselected variant, selected with the selected one. Which of
+ * the two shows is left to the adapter.
+ */
+public class ItemNewDamageBindingImpl extends ItemNewDamageBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+
+    public ItemNewDamageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemNewDamageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            );
+        this.circleImageAuto.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.selected.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((ItemDamageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable ItemDamageViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        it.evdetec.besmart.utils.DamageTypeEnum viewModelDamageType = null;
+        boolean viewModelUnSelected = false;
+        boolean viewModelSelected = false;
+        int viewModelVehiclePosition = 0;
+        ItemDamageViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.damageType
+                    viewModelDamageType = viewModel.getDamageType();
+                    // read viewModel.unSelected
+                    viewModelUnSelected = viewModel.getUnSelected();
+                    // read viewModel.selected
+                    viewModelSelected = viewModel.getSelected();
+                    // read viewModel.vehiclePosition
+                    viewModelVehiclePosition = viewModel.getVehiclePosition();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            it.evdetec.besmart.utils.BindingAdaptersKt.setDamagePositionByType(this.circleImageAuto, viewModelDamageType, viewModelUnSelected);
+            // vehiclePosition is a string resource id (DamageTypeEnum.string()).
+            this.mboundView3.setText(viewModelVehiclePosition);
+            it.evdetec.besmart.utils.BindingAdaptersKt.setDamagePositionByType(this.selected, viewModelDamageType, viewModelSelected);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
