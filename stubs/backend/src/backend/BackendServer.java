@@ -414,12 +414,8 @@ public final class BackendServer {
                 String refresh = String.valueOf(r.f("refresh_token"));
                 Tok rt = refreshTokens.get(refresh);
                 if (rt == null) throw new ApiError(400, "invalid_grant", "Invalid refresh token");
-                // The refresh token is the credential here and stays valid (no rotation). A client the
-                // server knows must match the one the token was issued to; the app's refresh call sends
-                // placeholder client values, which name no client.
-                Client named = clients.get(String.valueOf(r.f("client_id")));
-                if (named != null && (!named.secret.equals(r.f("client_secret")) || !named.id.equals(rt.client)))
-                    throw new ApiError(400, "invalid_client", "Bad client credentials");
+                // The refresh token stays valid (no rotation); it must have been issued to this client.
+                if (!client(r, grant).id.equals(rt.client)) throw new ApiError(400, "invalid_client", "Bad client credentials");
                 o.addProperty("access_token", issue(rt.userId, rt.client, tokenLifetime));
                 o.addProperty("refresh_token", refresh);
                 break;

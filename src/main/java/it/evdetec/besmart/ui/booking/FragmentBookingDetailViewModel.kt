@@ -573,7 +573,7 @@ class FragmentBookingDetailViewModel(
     private fun onPauseAutoError(error: Throwable) {
         println("Error api call")
         println(error.message)
-        val action = Action(ActionConstants.RESERVATION_DELETE_ERROR.action, this)
+        val action = Action(ActionConstants.RESERVATION_PAUSE_AUTO_ERROR.action, this)
         if (error is HttpException) {
             val body = error.response().errorBody()
             val jObjError = JSONObject(body!!.string())
@@ -603,7 +603,7 @@ class FragmentBookingDetailViewModel(
     internal fun onResumeAutoError(error: Throwable) {
         println("Error api call")
         println(error.message)
-        val action = Action(ActionConstants.RESERVATION_DELETE_ERROR.action, this)
+        val action = Action(ActionConstants.RESERVATION_RESUME_AUTO_ERROR.action, this)
         if (error is HttpException) {
             val body = error.response().errorBody()
             val jObjError = JSONObject(body!!.string())

@@ -727,11 +727,11 @@ class FragmentBookingNewViewModel constructor(
         println(error.message)
         var msg:Any?= null
         var action = Action(ActionConstants.RESERVATION_ERROR.action, this)
-        // An HTTP error is tagged with the NAVIGATION_LOGIN qualifier, and its message is read
+        // An HTTP 401 is tagged with the NAVIGATION_LOGIN qualifier; an HTTP error's message is read
         // from the "error_description" field of the JSON error body. Any other error passes its
         // localized message.
         if(error is HttpException){
-            action.qualifier = ActionConstants.NAVIGATION_LOGIN.action
+            if (error.code() == 401) action.qualifier = ActionConstants.NAVIGATION_LOGIN.action
             val retrofitError = (error as HttpException)
             msg = JSONObject(retrofitError.response().errorBody()!!.string()).get("error_description")
         }else{

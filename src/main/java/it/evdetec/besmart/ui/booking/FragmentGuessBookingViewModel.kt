@@ -103,11 +103,10 @@ class FragmentGuessBookingViewModel(private val activity: FragmentActivity):Base
         println(error.message)
         val action =  Action(ActionConstants.RESERVATION_SHOW_ERROR.action, this)
         if(error is HttpException) {
-            // the server's error body carries the message under "error"
             val body = error.response().errorBody()
             // The error body is read as a string and parsed as JSON.
             val _error = JSONObject(body?.string())
-            action.setExtras(_error.getString("error"))
+            action.setExtras(_error.getString("error_description"))
         } else {
             // For non-HTTP failures, the throwable's message is used, which may be null.
             action.setExtras(error.message)

@@ -69,7 +69,7 @@ class BookingActivity : AppCompatActivity() {
             // Handed to the start destination as its arguments under this key. FragmentBooking
             // reads it back from its arguments under the same name.
             vehicleData.putParcelable(IntentConstants.DATA_INTENT_VEHICLE.name, mVehicle)
-            mNavController.setGraph(mNavController.graph, vehicleData)
+            mNavController.setGraph(R.navigation.nav_graph_booking_activity, vehicleData)
         }
 
     }

@@ -181,8 +181,9 @@ class FragmentBookingViewModel(
         println("Error api call")
         println(error.message)
         val action = Action(ActionConstants.RESERVATION_ERROR.action, this)
-        // Extras carry the "error_description" field parsed from the HTTP error body as JSON.
-        action.extras = JSONObject((error as HttpException).response().errorBody()!!.string()).get("error_description")
+        // Extras carry the "error_description" field parsed from the HTTP error body as JSON, or
+        // the message of any other error.
+        action.extras = if (error is HttpException) JSONObject(error.response().errorBody()!!.string()).get("error_description") else error.message
         _navigation.value = Event(action)
     }
 }

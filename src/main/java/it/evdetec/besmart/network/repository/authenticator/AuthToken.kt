@@ -31,7 +31,7 @@ class AuthToken: Authenticator {
     private val MAX_AUTH_COUNT = 3
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        Log.i("Retrofit Authenticator", "Response Error for response: ${response.body()?.string()}")
+        Log.i("Retrofit Authenticator", "Response Error for response: ${response.peekBody(Long.MAX_VALUE).string()}")
         Log.i("Retrofit Authenticator", "Authenticating for response: $response")
         Log.i("Retrofit Authenticator", "Challenges: ${response.challenges()}")
 
@@ -78,12 +78,12 @@ class AuthToken: Authenticator {
         val accessToken = customPreferences.get("ACCESS_TOKEN", "")
 
         val body = Login(
-            "YOUR_CLIENT_ID",
-            "YOUR_CLIENT_SECRET",
+            "app",
+            "app",
             refreshToken,
             "refresh_token","","")
         val api = createClient().create(AuthenticationsEndpoint::class.java)
-        val tokenResponse = api.fRefresh(body.client_id,body.client_secret,body.grant_type,body.refresh_token).execute()
+        val tokenResponse = api.fRefresh(body.client_secret,body.client_id,body.grant_type,body.refresh_token).execute()
 
         if (tokenResponse.isSuccessful){
 

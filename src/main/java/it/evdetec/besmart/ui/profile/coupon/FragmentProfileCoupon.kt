@@ -125,9 +125,10 @@ class FragmentProfileCoupon : Fragment() {
         Observer<Event<Action>> { event ->
             event?.contentIfNotHandled?.let { action ->
                 if (action.`object` is FragmentProfileCouponViewModel) {
-                    // Qualifiers other than these three throw, so a new action posted by the view
+                    // Qualifiers other than these four throw, so a new action posted by the view
                     // model needs its own branch here.
                     when (action.qualifier) {
+                        ActionConstants.NOTIFICATION_SHOW_ERROR.action -> showError(action.extras as Throwable)
 
                         ActionConstants.NETWORK_MISSING.action -> {
                             showError(Throwable("Connessione assente"))

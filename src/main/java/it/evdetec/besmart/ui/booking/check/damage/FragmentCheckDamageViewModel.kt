@@ -107,9 +107,7 @@ class FragmentCheckDamageViewModel(private val activity: FragmentActivity, priva
             DialogUtility(activity.getString(R.string.common_error), activity.getString(R.string.common_error_description))
                     .generic(activity, activity, object : OnDialogConfirmGeneric {
                         override fun OnConfirm() {
-                            // Inside the anonymous callback, this refers to the dialog listener,
-                            // so that object becomes the action's sender, not the ViewModel.
-                            _navigation.value = Event(Action(ActionConstants.NAVIGATION_BACK.action, this))
+                            _navigation.value = Event(Action(ActionConstants.NAVIGATION_BACK.action, this@FragmentCheckDamageViewModel))
                         }
                     })
         }
@@ -134,7 +132,7 @@ class FragmentCheckDamageViewModel(private val activity: FragmentActivity, priva
             DialogUtility(activity.getString(R.string.common_error), activity.getString(R.string.common_error_description))
                     .generic(activity, activity, object : OnDialogConfirmGeneric {
                         override fun OnConfirm() {
-                            _navigation.value = Event(Action(ActionConstants.NAVIGATION_BACK.action, this))
+                            _navigation.value = Event(Action(ActionConstants.NAVIGATION_BACK.action, this@FragmentCheckDamageViewModel))
                         }
                     })
 

@@ -239,7 +239,7 @@ class FragmentRegistrationStepThree : BaseFragment() {
                                 }
                             })
                         }
-                        ActionConstants.REGISTRATION_SAVE_ERROR.action -> {
+                        ActionConstants.REGISTRATION_SAVE_ERROR.action, ActionConstants.PROFILE_ERROR.action -> {
                             // The extras must be a String message.
                             this.showError(action.extras as String)
                         }
