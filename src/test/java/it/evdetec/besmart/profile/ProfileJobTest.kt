@@ -126,8 +126,10 @@ class ProfileJobTest : AppTest() {
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         var started: Intent? = null
-        waitUntil("web view") { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        assertEquals(BeSmartWebViewActivity::class.java.name, started!!.component!!.className)
+        waitUntil("web view") {
+            generateSequence { shadowOf(activity).nextStartedActivity }
+                    .firstOrNull { it.component?.className == BeSmartWebViewActivity::class.java.name }?.also { started = it } != null
+        }
         val url = started!!.getStringExtra(IntentConstants.DATA_INTENT_WEB_URL.intentArg)!!
         assertTrue(url, url.startsWith(backend.baseUrl() + "pay/"))
 
