@@ -1,6 +1,7 @@
 package it.evdetec.besmart
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -88,6 +89,16 @@ abstract class AppTest {
                     ?.let { (it as NavHostFragment).childFragmentManager.primaryNavigationFragment }
 
     fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    /** The next activity started with this class; others started meanwhile (the map's permission request) are passed over. */
+    fun nextStarted(activity: Activity, cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil(cls.simpleName) {
+            generateSequence { shadowOf(activity).nextStartedActivity }
+                    .firstOrNull { it.component?.className == cls.name }?.also { found = it } != null
+        }
+        return found!!
+    }
 
     private fun clearStatic(owner: Class<*>, field: String, target: Any?) {
         owner.getDeclaredField(field).apply { isAccessible = true }.set(target, null)

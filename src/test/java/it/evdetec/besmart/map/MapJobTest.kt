@@ -70,9 +70,7 @@ class MapJobTest : MapScreenTest() {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(activity.getString(R.string.dialog_credit_card_add_title), shadowOf(dialog).title)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil("card page") { shadowOf(activity).peekNextStartedActivity() != null }
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(BeSmartWebViewActivity::class.java.name, intent.component!!.className)
+        val intent = nextStarted(activity, BeSmartWebViewActivity::class.java)
         assertTrue(intent.getStringExtra(IntentConstants.DATA_INTENT_WEB_URL.intentArg)!!.startsWith(backend.baseUrl() + "pay/"))
     }
 

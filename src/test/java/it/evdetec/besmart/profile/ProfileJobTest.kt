@@ -125,12 +125,8 @@ class ProfileJobTest : AppTest() {
         tap(R.string.ui_profile_add_card)
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        var started: Intent? = null
-        waitUntil("web view") {
-            generateSequence { shadowOf(activity).nextStartedActivity }
-                    .firstOrNull { it.component?.className == BeSmartWebViewActivity::class.java.name }?.also { started = it } != null
-        }
-        val url = started!!.getStringExtra(IntentConstants.DATA_INTENT_WEB_URL.intentArg)!!
+        val started = nextStarted(activity, BeSmartWebViewActivity::class.java)
+        val url = started.getStringExtra(IntentConstants.DATA_INTENT_WEB_URL.intentArg)!!
         assertTrue(url, url.startsWith(backend.baseUrl() + "pay/"))
 
         val web = Robolectric.buildActivity(BeSmartWebViewActivity::class.java, started).setup().get()

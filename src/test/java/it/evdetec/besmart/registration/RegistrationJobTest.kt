@@ -132,7 +132,7 @@ class RegistrationJobTest : AppTest() {
                 R.id.license_number to "U1X2Y3Z4")
         pickDate(R.id.expireDate, LocalDate.now().plusYears(5))
         tap(R.string.ui_registration_read)
-        assertEquals(BeSmartWebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        nextStarted(activity, BeSmartWebViewActivity::class.java)
         tap(R.string.ui_registration_not_italian)
         until("photos shown") { found(R.string.ui_registration_photos, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).size == 3 }
         val photos = found(R.string.ui_registration_photos, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).mapIndexed { i, photo ->
@@ -140,7 +140,9 @@ class RegistrationJobTest : AppTest() {
             until("picker") { true }
             val bytes = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), i.toByte())
             val file = File(activity.cacheDir, "photo$i.jpg").apply { writeBytes(bytes) }
-            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                    .first { it.intent.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
                     Intent().setData(Uri.fromFile(file)))
             bytes
         }
