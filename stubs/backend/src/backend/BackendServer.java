@@ -510,7 +510,7 @@ public final class BackendServer {
         o.addProperty("status", vehicleStatus(v));
         o.addProperty("priceVehicle", String.format(Locale.ITALY, "%.2f €/min", brands.get(v.brandId).tariffMinute));
         Reservation h = holder(v);
-        if (h != null && viewer != null && h.userId == viewer.userId) o.add("reservation", out.toJsonTree(h));
+        if (h != null && viewer != null && h.userId == viewer.userId) o.add("reservation", reservationJson(h));
         return o;
     }
 

@@ -59,6 +59,7 @@ class FreeFloatingBookingTest : MapScreenTest() {
         }
         tap(R.string.ui_info_marker_show)
         assertEquals(R.id.fragmentBookingDetail, NavHostFragment.findNavController(screen()!!).currentDestination!!.id)
+        waitUntil("the detail shows the car") { screen()?.view != null && "MN012OP" in texts() }
     }
 
     @Test
