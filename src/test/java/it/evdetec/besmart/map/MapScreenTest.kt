@@ -1,6 +1,7 @@
 package it.evdetec.besmart.map
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -22,8 +23,9 @@ abstract class MapScreenTest : AppTest() {
     lateinit var activity: FragmentActivity
     lateinit var map: GoogleMap
 
-    fun openMap() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Starts MainActivity (with the intent that started it, if given) and waits for the map's markers. */
+    fun openMap(intent: Intent? = null) {
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitUntil("map screen") { screen() is FragmentGuessMap }
         (screen()!!.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
         waitUntil("markers") { ::map.isInitialized && map.markers.isNotEmpty() }
