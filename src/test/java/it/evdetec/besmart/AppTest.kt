@@ -100,6 +100,16 @@ abstract class AppTest {
         return found!!
     }
 
+    /** From now on the replacement backend answers this route ("GET api/...") with this status and a plain body. */
+    @Suppress("UNCHECKED_CAST")
+    fun answer(route: String, status: Int, body: String) {
+        val reply = Class.forName("backend.BackendServer\$Reply")
+                .getDeclaredConstructor(Int::class.java, String::class.java, ByteArray::class.java)
+                .apply { isAccessible = true }.newInstance(status, "text/plain", body.toByteArray())
+        (BackendServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(backend)
+                as MutableMap<String, java.util.function.Function<Any, Any>>)[route] = java.util.function.Function { reply }
+    }
+
     private fun clearStatic(owner: Class<*>, field: String, target: Any?) {
         owner.getDeclaredField(field).apply { isAccessible = true }.set(target, null)
     }
