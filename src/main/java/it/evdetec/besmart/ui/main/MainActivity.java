@@ -76,10 +76,11 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // getItem returns the stored host fragment for this position, so the instanceof checks
-        // below see the page actually shown. On the notifications and support tabs, back only
-        // navigates up and never reaches the activity.
-        Fragment fragmentHost = mSectionPager.getItem(mViewPager.getCurrentItem());
+        // instantiateItem returns the host fragment the adapter shows at this position, also the one
+        // restored after the activity is recreated, so the instanceof checks below see the page
+        // actually shown. On the notifications and support tabs, back only navigates up and never
+        // reaches the activity.
+        Fragment fragmentHost = (Fragment) mSectionPager.instantiateItem(mViewPager, mViewPager.getCurrentItem());
         if (fragmentHost instanceof FragmentHostMap) {
             NavController navController =
                     ((NavHostFragment) fragmentHost.getChildFragmentManager()

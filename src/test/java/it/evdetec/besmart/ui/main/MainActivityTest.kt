@@ -49,6 +49,16 @@ class MainActivityTest : AppTest() {
         assertTrue(activity.isFinishing)
     }
 
+    @Test
+    fun backAfterTheActivityIsRecreatedUsesTheRestoredTabs() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil("map") { shown(controller.get(), R.id.nav_host_fragment_map) is FragmentGuessMap }
+        val activity = controller.recreate().get()
+        waitUntil("map again") { shown(activity, R.id.nav_host_fragment_map) is FragmentGuessMap }
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
     private fun View.findViewsWithText(res: Int): List<View> =
             ArrayList<View>().also { findViewsWithText(it, context.getString(res), View.FIND_VIEWS_WITH_TEXT) }
                     .filterIsInstance<Button>()
