@@ -83,7 +83,7 @@ class FragmentRecoveryPassword : BaseFragment() {
         val context:Context = getContext()!!
         // The layout must contain a CoordinatorLayout tagged "snackbar", or this cast throws.
         val view = root.findViewWithTag<View>("snackbar") as CoordinatorLayout
-        AndroidUI.createSnackbar(context,R.color.colorSuccess,view,getString(R.string.recovery_danied))
+        AndroidUI.createSnackbar(context,R.color.colorError,view,getString(R.string.recovery_danied))
     }
     private fun showSuccess()
     {

@@ -62,12 +62,15 @@ class FragmentRecoveryPasswordViewModel : BaseViewModel() {
     }
 
     private fun recoveryRequest(){
-        // A missing email flags the error and the request goes on with an empty address
+        // A missing email flags the error and no request is sent
         val currentEmail = email.value.takeUnless { it.isNullOrEmpty() } ?: errorEmailMissing()
+        if (currentEmail.isEmpty()) return
         val token = customPreferences.get("ACCESS_TOKEN", "")
 
         // The call runs on the io scheduler, and results come back on the main thread because the
-        // callbacks set LiveData.value, which must happen there.
+        // callbacks set LiveData.value, which must happen there. A request still pending is
+        // disposed first, so only the latest one calls back.
+        subscription?.dispose()
         subscription = authenticationApi.rxResetPassword(ResetPassword(currentEmail, token).fieldMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
