@@ -224,6 +224,61 @@ class RegistrationJobTest : AppTest() {
         assertEquals("MI", user["province"].asJsonObject["provinceId"].asString)
     }
 
+    /** Logged in: profile tab → edit → step 1 prefilled. */
+    private fun startEdit() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.view<View>(R.id.navigation_my_profile).performClick()
+        until("profile") { screen() is FragmentGuessProfile }
+        v<View>(R.id.edit_personal).performClick()
+        until("step 1 prefilled") { screen() is FragmentRegistration && v<EditText>(R.id.name).text.toString() == "Mario" }
+    }
+
+    /** Lets a request that the screen may have started come back before looking at it. */
+    private fun settle() {
+        Thread.sleep(500)
+        until("idle") { true }
+    }
+
+    @Test
+    fun editsSurviveGoingBackFromTheNextStep() {
+        logIn()
+        startEdit()
+        type(R.id.phone to "+39 333 7654321")
+        until("next on step 1") { next() }
+        v<View>(R.id.next).performClick()
+        until("step 2 prefilled") { screen() is FragmentRegistrationStepTwo && v<Spinner>(R.id.province).selectedItem == "Milano" }
+        type(R.id.via to "Via Verdi 3")
+        v<View>(R.id.next).performClick()
+        until("step 3 prefilled") { screen() is FragmentRegistrationStepThree && v<EditText>(R.id.cf).text.isNotEmpty() }
+        activity.onBackPressed()
+        until("step 2 again") { screen() is FragmentRegistrationStepTwo }
+        settle()
+        assertEquals("Via Verdi 3", v<EditText>(R.id.via).text.toString())
+        activity.onBackPressed()
+        until("step 1 again") { screen() is FragmentRegistration }
+        settle()
+        assertEquals("+39 333 7654321", v<EditText>(R.id.phone).text.toString())
+    }
+
+    @Test
+    fun aProfileWithoutPhoneAndAPlainServerErrorAreShownInsteadOfCrashing() {
+        logIn()
+        answer("GET api/oauth/user", 200, json("api/oauth/user/").apply { remove("phoneNumber") }.toString())
+        startEdit()
+        until("phone error") { error(R.id.phone) == activity.getString(R.string.registration_phone_hint) }
+        assertFalse(next())
+        type(R.id.phone to "+39 333 7654321")
+        until("next on step 1") { next() }
+        v<View>(R.id.next).performClick()
+        until("step 2 prefilled") { screen() is FragmentRegistrationStepTwo && next() }
+        v<View>(R.id.next).performClick()
+        until("step 3 prefilled") { screen() is FragmentRegistrationStepThree && next() }
+        answer("POST api/oauth/user/upUser", 503, "Service unavailable")
+        v<View>(R.id.next).performClick()
+        until("error shown") { snackbar() != null }
+        assertTrue(snackbar(), snackbar()!!.contains("503"))
+    }
+
     @Test
     fun aRefusedSessionOnStepThreeShowsTheErrorInsteadOfCrashing() {
         logIn()

@@ -175,7 +175,7 @@ class FragmentRegistration : BaseFragment() {
     private fun setUpObserver(observable: FragmentRegistrationViewModel) {
 
         observable.navigation.observe(
-            this@FragmentRegistration, Observer { event ->
+            viewLifecycleOwner, Observer { event ->
                 event?.getContentIfNotHandled()?.let { action ->
                     when (action.`object`) {
                         is FragmentRegistrationViewModel -> {
@@ -211,7 +211,7 @@ class FragmentRegistration : BaseFragment() {
      */
     private fun setUpValidation(observable: FragmentRegistrationViewModel) {
         observable.name.observe(
-            this@FragmentRegistration, androidx.lifecycle.Observer { nameValue ->
+            viewLifecycleOwner, androidx.lifecycle.Observer { nameValue ->
                 if (nameValue.isNullOrEmpty()) {
                     mBinding.root.findViewById<EditText>(R.id.name).error =
                         getString(R.string.registration_name_hint)
@@ -223,7 +223,7 @@ class FragmentRegistration : BaseFragment() {
             })
 
         observable.surname.observe(
-            this@FragmentRegistration, androidx.lifecycle.Observer { surnameValue ->
+            viewLifecycleOwner, androidx.lifecycle.Observer { surnameValue ->
                 if (surnameValue.isNullOrEmpty()) {
                     mBinding.root.findViewById<EditText>(R.id.surname).error =
                         getString(R.string.registration_surname_hint)
@@ -235,8 +235,8 @@ class FragmentRegistration : BaseFragment() {
             })
 
         observable.phone.observe(
-            this@FragmentRegistration, androidx.lifecycle.Observer { phoneValue ->
-                if (phoneValue.isNullOrEmpty() or (phoneValue.length < 3)) {
+            viewLifecycleOwner, androidx.lifecycle.Observer { phoneValue ->
+                if (phoneValue.isNullOrEmpty() || (phoneValue.length < 3)) {
                     mBinding.root.findViewById<EditText>(R.id.phone).error =
                         getString(R.string.registration_phone_hint)
                 } else {
@@ -252,7 +252,7 @@ class FragmentRegistration : BaseFragment() {
         if (!mIsEdit) {
 
             observable.email.observe(
-                this@FragmentRegistration, androidx.lifecycle.Observer { emailValue ->
+                viewLifecycleOwner, androidx.lifecycle.Observer { emailValue ->
                     if (!Methods.validateEmail(emailValue)) {
                         mBinding.root.findViewById<EditText>(R.id.email).error =
                             getString(R.string.registration_email_hint)
@@ -264,7 +264,7 @@ class FragmentRegistration : BaseFragment() {
                 })
 
             observable.password.observe(
-                this@FragmentRegistration, androidx.lifecycle.Observer { passwordValue ->
+                viewLifecycleOwner, androidx.lifecycle.Observer { passwordValue ->
                     val emptyPassword = passwordValue.isNullOrBlank()
 
                     // A blank password is flagged even if isValidPassword would accept it.
@@ -279,7 +279,7 @@ class FragmentRegistration : BaseFragment() {
                 })
 
             observable.repassword.observe(
-                this@FragmentRegistration, androidx.lifecycle.Observer { repasswordValue ->
+                viewLifecycleOwner, androidx.lifecycle.Observer { repasswordValue ->
                     val emptyRepassword = repasswordValue.isNullOrBlank()
 
                     // The mismatch is checked only when the confirmation changes. A later edit of
@@ -297,7 +297,7 @@ class FragmentRegistration : BaseFragment() {
 
         // The next button's enabled state comes only from enableNext.
         observable.enableNext.observe(
-            this@FragmentRegistration, androidx.lifecycle.Observer {
+            viewLifecycleOwner, androidx.lifecycle.Observer {
                 Methods.toogleButton(root.findViewById(R.id.next), it)
             })
     }

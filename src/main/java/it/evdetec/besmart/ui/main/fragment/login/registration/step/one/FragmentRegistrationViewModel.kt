@@ -60,8 +60,9 @@ class FragmentRegistrationViewModel(activity: FragmentActivity) : BaseViewModel(
     }
 
     fun OnCreate() {
-        // Only a logged-in user gets the profile loaded and the form switched to edit mode.
-        if (Methods.isLogged(customPreferences)) {
+        // Only a logged-in user gets the profile loaded and the form switched to edit mode, once
+        // per view model, so a view recreated on return from step two keeps the user's edits.
+        if (Methods.isLogged(customPreferences) && !isEdit.value!!) {
             requestProfile()
             isEdit.setValue(true)
         }
@@ -170,8 +171,8 @@ class FragmentRegistrationViewModel(activity: FragmentActivity) : BaseViewModel(
         println("Error api call")
         var action = Action(ActionConstants.PROFILE_ERROR.action, this)
         // Uses the throwable's message; only when that is null does it read "error_description"
-        // from the JSON error body.
-        action.extras = (error.message) ?: JSONObject((error as HttpException).response().errorBody().toString()).getString("error_description")
+        // from the JSON error body, and failing that it uses the error itself.
+        action.extras = (error.message) ?: runCatching { JSONObject((error as HttpException).response()!!.errorBody()!!.string()).getString("error_description") }.getOrNull() ?: error.toString()
         _navigation.setValue(Event(action))
     }
 

@@ -145,10 +145,8 @@ class FragmentRegistrationStepThree : BaseFragment() {
     }
 
     private fun readDataIntent() {
-        this.arguments?.let {
-            this.bundle = it
-        }
-        // A missing flag means registration mode, not edit mode.
+        this.bundle = this.arguments ?: Bundle()
+        // A missing flag or bundle means registration mode, not edit mode.
         isEdit = bundle.getBoolean(IntentConstants.INTENT_EDIT_PROFILE.intentArg, false)
     }
 
@@ -193,7 +191,7 @@ class FragmentRegistrationStepThree : BaseFragment() {
 
     private fun setUpObserver(observable: FragmentRegistrationStepThreeViewModel) {
 
-        observable.navigation.observe(this, Observer { it ->
+        observable.navigation.observe(viewLifecycleOwner, Observer { it ->
             it?.let { vme ->
                 vme.contentIfNotHandled?.let { action ->
                     if (action.`object` !is FragmentRegistrationStepThreeViewModel) {
@@ -257,7 +255,7 @@ class FragmentRegistrationStepThree : BaseFragment() {
     }
 
     private fun setUpValidation(observable: FragmentRegistrationStepThreeViewModel) {
-        observable.borndate.observe(this, Observer {
+        observable.borndate.observe(viewLifecycleOwner, Observer {
             // Each field observer sets or clears its own error and then re-runs the overall check,
             // so enableNext follows every change.
             if (!viewModel.validateBornDate()) {
@@ -268,7 +266,7 @@ class FragmentRegistrationStepThree : BaseFragment() {
             }
             viewModel.validateAllField()
         })
-        observable.expireDate.observe(this, Observer {
+        observable.expireDate.observe(viewLifecycleOwner, Observer {
             if (!viewModel.validateExpireDate()) {
                 mBinding.root.findViewById<EditText>(R.id.expireDate).error =
                     getString(R.string.registration_expire_date_hint)
@@ -278,7 +276,7 @@ class FragmentRegistrationStepThree : BaseFragment() {
             viewModel.validateAllField()
         })
 
-        observable.cf.observe(this, Observer {
+        observable.cf.observe(viewLifecycleOwner, Observer {
             if (!viewModel.validateCf()) {
                 mBinding.root.findViewById<EditText>(R.id.cf).error =
                     getString(R.string.registration_cf_hint)
@@ -288,7 +286,7 @@ class FragmentRegistrationStepThree : BaseFragment() {
             viewModel.validateAllField()
         })
 
-        observable.document_number.observe(this, Observer {
+        observable.document_number.observe(viewLifecycleOwner, Observer {
             if (!viewModel.validateDocumentNumber()) {
                 mBinding.root.findViewById<EditText>(R.id.document_number).error =
                     getString(R.string.registration_number_document_hint)
@@ -299,7 +297,7 @@ class FragmentRegistrationStepThree : BaseFragment() {
         })
 
 
-        observable.emitted_from.observe(this, Observer {
+        observable.emitted_from.observe(viewLifecycleOwner, Observer {
             if (!viewModel.validateEmittedFrom()) {
                 mBinding.root.findViewById<EditText>(R.id.emitted_from).error =
                     getString(R.string.registration_emitted_from_hint)
@@ -312,7 +310,7 @@ class FragmentRegistrationStepThree : BaseFragment() {
         // In edit mode these fields get no observers, so changes to them never re-run
         // validateAllField.
         if (!isEdit) {
-            observable.license_number.observe(this, Observer {
+            observable.license_number.observe(viewLifecycleOwner, Observer {
                 if (!viewModel.validateLicenseNumber()) {
                     mBinding.root.findViewById<EditText>(R.id.license_number).error =
                         getString(R.string.registration_number_driving_licence_hint)
@@ -321,28 +319,28 @@ class FragmentRegistrationStepThree : BaseFragment() {
                 }
                 viewModel.validateAllField()
             })
-            observable.terms.observe(this, Observer {
+            observable.terms.observe(viewLifecycleOwner, Observer {
                 viewModel.validateAllField()
             })
 
-            observable.privacy.observe(this, Observer {
+            observable.privacy.observe(viewLifecycleOwner, Observer {
                 viewModel.validateAllField()
             })
 
-            observable.rules.observe(this, Observer {
+            observable.rules.observe(viewLifecycleOwner, Observer {
                 viewModel.validateAllField()
             })
 
-            observable.manual_use.observe(this, Observer {
+            observable.manual_use.observe(viewLifecycleOwner, Observer {
                 viewModel.validateAllField()
             })
 
-            observable.isNotItaly.observe(this, Observer {
+            observable.isNotItaly.observe(viewLifecycleOwner, Observer {
                 viewModel.validateAllField()
             })
 
             observable.uriImages.forEach { it ->
-                it.observe(this, Observer {
+                it.observe(viewLifecycleOwner, Observer {
                     // An image change re-runs the overall check only when validateIsNotItaly
                     // passes.
                     if (viewModel.validateIsNotItaly()) {
@@ -355,7 +353,7 @@ class FragmentRegistrationStepThree : BaseFragment() {
 
 
 
-        observable.enableNext.observe(this, Observer {
+        observable.enableNext.observe(viewLifecycleOwner, Observer {
             // The next button follows the overall validation result.
             Methods.toogleButton(root.findViewById<Button>(R.id.next), it)
         })

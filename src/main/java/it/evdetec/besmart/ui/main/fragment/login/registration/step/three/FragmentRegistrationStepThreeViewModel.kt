@@ -495,10 +495,11 @@ class FragmentRegistrationStepThreeViewModel(
         println("Error api call")
 
         val action = Action(ActionConstants.PROFILE_ERROR.action, this)
-        action.extras = error.message ?: (error as HttpException)
-            .response()!!.errorBody().toString().run {
+        action.extras = error.message ?: runCatching {
+            (error as HttpException).response()!!.errorBody()!!.string().run {
                 JSONObject(this).getString("error_description")
             }
+        }.getOrNull() ?: activity.getString(R.string.common_error_description)
 
         _navigation.value = Event(action)
     }
@@ -526,7 +527,7 @@ class FragmentRegistrationStepThreeViewModel(
         // A missing licenseItaly is treated as an Italian licence.
         this.isNotItaly.value = result.licenseItaly?.not() ?: false
 
-        if (!isNotItaly.value!!) {
+        if (isNotItaly.value!!) {
             this.uriImages[0].value = result.profileImage
             this.uriImages[1].value = result.licenseImageFront
             this.uriImages[2].value = result.licenseImageBack
@@ -537,10 +538,11 @@ class FragmentRegistrationStepThreeViewModel(
         println("Error api call")
 
         val action = Action(ActionConstants.PROFILE_ERROR.action, this)
-        action.extras = error.message ?: (error as HttpException)
-            .response()!!.errorBody().toString().run {
+        action.extras = error.message ?: runCatching {
+            (error as HttpException).response()!!.errorBody()!!.string().run {
                 JSONObject(this).getString("error_description")
             }
+        }.getOrNull() ?: activity.getString(R.string.common_error_description)
 
         _navigation.value = Event(action)
     }
@@ -554,10 +556,11 @@ class FragmentRegistrationStepThreeViewModel(
         println("Error api call")
 
         val action = Action(ActionConstants.PROFILE_ERROR.action, this)
-        action.extras = error.message ?: (error as HttpException)
-            .response()!!.errorBody().toString().run {
+        action.extras = error.message ?: runCatching {
+            (error as HttpException).response()!!.errorBody()!!.string().run {
                 JSONObject(this).getString("error_description")
             }
+        }.getOrNull() ?: activity.getString(R.string.common_error_description)
 
         _navigation.value = Event(action)
     }
@@ -572,14 +575,15 @@ class FragmentRegistrationStepThreeViewModel(
         loading.postValue(false)
 
         val action = Action(ActionConstants.REGISTRATION_SAVE_ERROR.action, this)
-        // For HTTP failures the message is the server's JSON "error_description"; otherwise it is
-        // the exception's own message. string() consumes the error body, so it can be read only
-        // once.
+        // For HTTP failures the message is the server's JSON "error_description", or the
+        // exception's message when the body has none; otherwise it is the exception's own message,
+        // or a generic one when that is null. string() consumes the error body, so it can be read
+        // only once.
         action.extras = if (error is HttpException) {
             val body = error.response()!!.errorBody()!!.string()
-            JSONObject(body).getString("error_description")
+            runCatching { JSONObject(body).getString("error_description") }.getOrNull() ?: error.message
         } else {
-            error.message
+            error.message ?: activity.getString(R.string.common_error_description)
         }
 
         _navigation.value = Event(action)
@@ -598,12 +602,12 @@ class FragmentRegistrationStepThreeViewModel(
 
         val action = Action(ActionConstants.REGISTRATION_SAVE_ERROR.action, this)
         // Same error extraction as the profile update: the server's JSON "error_description" for
-        // HTTP failures, otherwise the exception's message.
+        // HTTP failures, otherwise the exception's message, each with the same fallbacks.
         action.extras = if (error is HttpException) {
             val body = error.response()!!.errorBody()!!.string()
-            JSONObject(body).getString("error_description")
+            runCatching { JSONObject(body).getString("error_description") }.getOrNull() ?: error.message
         } else {
-            error.message
+            error.message ?: activity.getString(R.string.common_error_description)
         }
 
         _navigation.value = Event(action)

@@ -136,7 +136,7 @@ class FragmentRegistrationStepTwo : BaseFragment()
 
     //<editor-fold desc="Action Event Observer">
     private fun setUpObserver(observable: FragmentRegistrationStepTwoViewModel){
-        observable.navigation.observe(this, object : Observer<Event<out Action>?> {
+        observable.navigation.observe(viewLifecycleOwner, object : Observer<Event<out Action>?> {
             override fun onChanged(event: Event<out Action>?) {
                 if (event != null) {
                     // Events whose content was already taken come back null and are skipped, so an
@@ -169,7 +169,7 @@ class FragmentRegistrationStepTwo : BaseFragment()
 
     private fun setUpValidation(observable: FragmentRegistrationStepTwoViewModel)
     {
-        observable.via.observe(this, object : Observer<String?> {
+        observable.via.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(string: String?) {
                 // Each field change sets or clears its own error, then recomputes the overall
                 // state that drives enableNext.
@@ -178,30 +178,30 @@ class FragmentRegistrationStepTwo : BaseFragment()
             }
         })
 
-        observable.zip.observe(this, object : Observer<String?> {
+        observable.zip.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(string: String?) {
                 if (!viewModel.validateZip()) mBinding.root.findViewById<EditText>(R.id.zip).setError(getString(R.string.registration_zip_hint)) else mBinding.root.findViewById<EditText>(R.id.zip).setError(null)
                 viewModel.validateAllField()
             }
         })
 
-        observable.city.observe(this, object : Observer<String?> {
+        observable.city.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(string: String?) {
                 if (!viewModel.validateCity()) mBinding.root.findViewById<EditText>(R.id.city).setError(getString(R.string.registration_city_hint)) else mBinding.root.findViewById<EditText>(R.id.city).setError(null)
                 viewModel.validateAllField()
             }
         })
 
-        observable.province.observe(this, object : Observer<String?> {
+        observable.province.observe(viewLifecycleOwner, object : Observer<String?> {
             // Province and country show no field error and only feed the overall check.
             override fun onChanged(string: String?) { viewModel.validateAllField() }
         })
 
-        observable.country.observe(this, object : Observer<String?> {
+        observable.country.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(string: String?) { viewModel.validateAllField() }
         })
 
-        observable.enableNext.observe(this, object : Observer<Boolean?> {
+        observable.enableNext.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             // The next button follows enableNext, which may be null before the first check.
             override fun onChanged(aBoolean: Boolean?) { Methods.toogleButton(root.findViewById<Button>(R.id.next), aBoolean) }
         })

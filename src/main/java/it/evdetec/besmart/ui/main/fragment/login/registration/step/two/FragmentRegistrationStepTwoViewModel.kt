@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import it.evdetec.besmart.R
 import it.evdetec.besmart.base.BaseViewModel
 import it.evdetec.besmart.model.Action
 import it.evdetec.besmart.model.services.client.`object`.City
@@ -103,13 +104,14 @@ class FragmentRegistrationStepTwoViewModel(private val activity: FragmentActivit
     /**
      * A logged-out user has no ACCESS_TOKEN, so the ghost token must be loaded before
      * requestCountry falls back to it. A logged-in user gets the profile first, and its success
-     * handler then requests the countries.
+     * handler then requests the countries; this happens once per view model, so a view recreated
+     * on return from step three keeps the user's edits.
      */
     fun OnCreate() {
         if (!Methods.isLogged(customPreferences)) {
             ghostAuth()
             requestCountry()
-        } else {
+        } else if (countrySpinner.get() == null) {
             requestProfile()
         }
     }
@@ -240,7 +242,7 @@ class FragmentRegistrationStepTwoViewModel(private val activity: FragmentActivit
     private fun onRetrieveProfileError(error: Throwable) {
         println("Error api call")
         val action = Action(ActionConstants.PROFILE_ERROR.action, this)
-        action.extras = error.message ?: JSONObject((error as HttpException).response().errorBody().toString()).getString("error_description")
+        action.extras = error.message ?: runCatching { JSONObject((error as HttpException).response()!!.errorBody()!!.string()).getString("error_description") }.getOrNull() ?: activity.getString(R.string.common_error_description)
         _navigation.value = Event(action)
     }
 
