@@ -18,4 +18,9 @@ class ViewPagerNoScroll : ViewPager {
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         return false
     }
+
+    // Nor handles the touches its pages leave unconsumed
+    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+        return false
+    }
 }

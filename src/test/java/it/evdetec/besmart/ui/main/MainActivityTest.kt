@@ -1,5 +1,7 @@
 package it.evdetec.besmart.ui.main
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import androidx.viewpager.widget.ViewPager
@@ -57,6 +59,19 @@ class MainActivityTest : AppTest() {
         waitUntil("map again") { shown(activity, R.id.nav_host_fragment_map) is FragmentGuessMap }
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aDragAcrossThePagerLeavesThePageAsItIs() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val pager = activity.view<ViewPager>(R.id.viewPager)
+        waitUntil("pager laid out") { pager.width > 0 && pager.adapter != null }
+        val y = pager.height / 2f
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0.9f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.1f, MotionEvent.ACTION_UP to 0.1f)
+                .forEachIndexed { i, (action, x) -> pager.onTouchEvent(MotionEvent.obtain(t, t + i * 100L, action, pager.width * x, y, 0)) }
+        waitUntil("idle") { true }
+        assertEquals(0, pager.currentItem)
     }
 
     private fun View.findViewsWithText(res: Int): List<View> =
