@@ -72,6 +72,16 @@ class LoginJobTest : AppTest() {
     }
 
     @Test
+    fun aDeviceRegistrationRefusedWithAPlainBodyShowsTheHttpError() {
+        answer("POST api/oauth/device/add", 500, "down")
+        openLogin()
+        type(USER, PASSWORD)
+        tap(R.string.ui_login_join)
+        waitUntil("error") { snackbar().any { it.startsWith("HTTP 500") } }
+        assertTrue(screen() is FragmentLogin)
+    }
+
+    @Test
     fun emptyFieldsShowTheirErrorsAndAWrongPasswordIsDenied() {
         openLogin()
         tap(R.string.ui_login_join)

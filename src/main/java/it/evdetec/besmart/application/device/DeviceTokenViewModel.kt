@@ -11,6 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
+import it.evdetec.besmart.R
 import it.evdetec.besmart.base.BaseViewModel
 import it.evdetec.besmart.model.Action
 import it.evdetec.besmart.model.device.AddToken
@@ -164,13 +165,15 @@ class DeviceTokenViewModel(
     private fun onDeviceTokenAddFailed(error: Throwable) {
         val action = Action(ActionConstants.DEVICE_TOKEN_ERROR.action, this@DeviceTokenViewModel)
 
-        // HTTP errors carry the server's "error_description"; other errors use the throwable's
-        // message, which may be null.
+        // HTTP errors carry the server's "error_description" when their body has one; otherwise the
+        // throwable's message is used, or the common error text when it has none.
         action.extras = if (error is HttpException) {
-            JSONObject(
-                error.response().errorBody()!!.string()
-            ).getString("error_description")
-        } else error.message
+            runCatching {
+                JSONObject(
+                    error.response().errorBody()!!.string()
+                ).getString("error_description")
+            }.getOrNull() ?: error.message
+        } else error.message ?: context.getString(R.string.common_error_description)
 
         _navigation.value = Event(action)
     }
@@ -179,10 +182,12 @@ class DeviceTokenViewModel(
         val action = Action(ActionConstants.DEVICE_TOKEN_ERROR.action, this@DeviceTokenViewModel)
 
         action.extras = if (error is HttpException) {
-            JSONObject(
-                error.response().errorBody()!!.string()
-            ).getString("error_description")
-        } else error.message
+            runCatching {
+                JSONObject(
+                    error.response().errorBody()!!.string()
+                ).getString("error_description")
+            }.getOrNull() ?: error.message
+        } else error.message ?: context.getString(R.string.common_error_description)
 
         _navigation.value = Event(action)
     }
