@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter
  * subclasses.
  */
 open class BaseListArrayAdapter(context: Context, private val values: ArrayList<Any>) :
-    ArrayAdapter<Any>(context, -1, values) {
+    ArrayAdapter<Any>(context, android.R.layout.simple_list_item_1, values) {
 
     /**
      * Adds nothing to ArrayAdapter's own view.

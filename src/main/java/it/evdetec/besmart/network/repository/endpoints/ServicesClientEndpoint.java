@@ -2,7 +2,6 @@ package it.evdetec.besmart.network.repository.endpoints;
 
 import io.reactivex.Observable;
 
-import it.evdetec.besmart.model.authentication.Authentication;
 import it.evdetec.besmart.model.reservations.Reservation;
 import it.evdetec.besmart.model.services.client.object.Addresses;
 import it.evdetec.besmart.model.services.client.object.City;
@@ -37,7 +36,7 @@ public interface ServicesClientEndpoint {
      * The token travels in the URL as access_token, in addition to the headers.
      */
     @GET("api/addresses")
-    Call<Authentication> addresses(@HeaderMap Map<String,String> headerParams, @Query("access_token") String token);
+    Call<List<Addresses>> addresses(@HeaderMap Map<String,String> headerParams, @Query("access_token") String token);
 
     @GET("api/brands")
     Observable<List<Reservation.Brand>> rxBrands(@HeaderMap Map<String,String> headParams);

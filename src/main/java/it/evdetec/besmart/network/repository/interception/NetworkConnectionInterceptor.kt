@@ -4,6 +4,7 @@ import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.ResponseBody
 
 /**
  * Subclasses supply the connectivity check and callback. When offline, the chain never proceeds,
@@ -23,6 +24,7 @@ abstract class NetworkConnectionInterceptor : Interceptor {
                 .protocol(Protocol.HTTP_1_1)
                 .message("No internet connection")
                 .request(chain.request())
+                .body(ResponseBody.create(null, ""))
                 .build()
 
             // Code 600 falls outside 200–299, so Retrofit reports the call as unsuccessful rather
