@@ -18,7 +18,7 @@ class BeShareApplication : Application() {
          */
         var instance: BeShareApplication? = null
             private set
-        val context get() = this
+        val context: Context? get() = instance
     }
 
     override fun onCreate() {

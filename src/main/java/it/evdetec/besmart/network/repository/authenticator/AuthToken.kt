@@ -40,8 +40,8 @@ class AuthToken: Authenticator {
             return null
         }
 
-        // Counts calls since the last refresh attempt; at 3 it gives up without refreshing.
-        retryCounter = responseCount(retryCounter)
+        // Counts the 401s of this request and its retries; at 3 it gives up without refreshing.
+        retryCounter = responseCount(response)
         if (retryCounter >= MAX_AUTH_COUNT) {
             return null
         }
@@ -115,7 +115,13 @@ class AuthToken: Authenticator {
         return retrofit
     }
 
-    private fun responseCount(response: Int): Int {
-        return response + 1
+    private fun responseCount(response: Response): Int {
+        var count = 1
+        var prior = response.priorResponse()
+        while (prior != null) {
+            count++
+            prior = prior.priorResponse()
+        }
+        return count
     }
 }
