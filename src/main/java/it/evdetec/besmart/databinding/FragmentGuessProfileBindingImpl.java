@@ -375,12 +375,11 @@ public class FragmentGuessProfileBindingImpl extends FragmentGuessProfileBinding
                     }
                 }
 
-                // String.format never returns null, so viewModelUserFullNameIsNull below is always
-                // false. A null part prints as "null": first "A" with last null gives "A null",
-                // and a null user gives "null null".
+                // The full name stays null when there is no user or either part is missing, so the
+                // null check below falls back to common_n_a instead of printing "null".
                 if ((dirtyFlags & 0x7L) != 0) {
-                    // read String.format("%s %s", viewModel.user.value.firstName, viewModel.user.value.lastName)
-                    viewModelUserFullName = java.lang.String.format("%s %s", viewModelUserFirstName, viewModelUserLastName);
+                    // read firstName == null || lastName == null ? null : String.format("%s %s", viewModel.user.value.firstName, viewModel.user.value.lastName)
+                    viewModelUserFullName = ((viewModelUserFirstName) == (null) || (viewModelUserLastName) == (null)) ? (null) : (java.lang.String.format("%s %s", viewModelUserFirstName, viewModelUserLastName));
                 }
 
                 if ((dirtyFlags & 0x7L) != 0) {
@@ -414,7 +413,7 @@ public class FragmentGuessProfileBindingImpl extends FragmentGuessProfileBinding
                 }
 
                 if ((dirtyFlags & 0x7L) != 0) {
-                    // read String.format(...) == null
+                    // read full name == null
                     viewModelUserFullNameIsNull = (viewModelUserFullName) == (null);
                     if((dirtyFlags & 0x7L) != 0) {
                         if(viewModelUserFullNameIsNull) {

@@ -92,6 +92,31 @@ class ProfileJobTest : AppTest() {
     }
 
     @Test
+    fun aNameWithoutItsLastPartShowsNotAvailable() {
+        answer("GET api/oauth/user", 200, """{"firstName":"Mario","email":"$USER"}""")
+        openProfile()
+        (screen()!!.view!!.findViewById<View>(R.id.personal).parent as View).performClick()
+        waitUntil("user data") { USER in texts() }
+        assertEquals(listOf("Personal data", "N/A", "N/A", USER), texts().subList(1, 5))
+    }
+
+    @Test
+    fun errorsWithoutADescriptionShowTheHttpStatus() {
+        answer("GET api/oauth/user", 500, "")
+        answer("POST api/oauth/addPaymentMethod", 503, "Unavailable")
+        openProfile()
+        waitUntil("profile error") { snackbar()?.startsWith("HTTP 500") == true }
+        tap(R.string.ui_profile_add_card)
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("add card error") { snackbar()?.startsWith("HTTP 503") == true }
+    }
+
+    @Test
+    fun screensTakeAVisibilityHintBeforeTheyAreCreated() {
+        listOf(FragmentGuessProfile(), FragmentProfileCoupon(), FragmentProfilePayment()).forEach { it.setUserVisibleHint(true) }
+    }
+
+    @Test
     fun couponsOfBothTypesThenAnErrorSnackbar() {
         openProfile()
         tap(R.string.ui_profile_coupons)

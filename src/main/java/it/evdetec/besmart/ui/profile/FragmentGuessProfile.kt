@@ -60,7 +60,8 @@ class FragmentGuessProfile : Fragment() {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        viewModel.OnCreate()
+        if (::viewModel.isInitialized)
+            viewModel.OnCreate()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

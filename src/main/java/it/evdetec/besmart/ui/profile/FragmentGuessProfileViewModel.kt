@@ -13,6 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
+import it.evdetec.besmart.R
 import it.evdetec.besmart.adapter.notification.AdapterNotificationList
 import it.evdetec.besmart.base.BaseViewModel
 import it.evdetec.besmart.model.Action
@@ -147,10 +148,12 @@ class FragmentGuessProfileViewModel(private val activity : FragmentActivity) : B
         step.extras =
             if (error is HttpException) {
                 // For HTTP failures the server's message is read from the JSON error body under
-                // error_description. Other failures fall back to the throwable's own message.
-                JSONObject(error.response().errorBody()?.string().toString()).getString("error_description")
+                // error_description. Other failures, and bodies without it, fall back to the
+                // throwable's own message, then to the common error text.
+                runCatching { JSONObject(error.response().errorBody()?.string().toString()).getString("error_description") }.getOrNull()
+                    ?: error.message ?: activity.getString(R.string.common_error_description)
             } else {
-                error.message
+                error.message ?: activity.getString(R.string.common_error_description)
             }
         _navigation.value = Event(step)
     }
@@ -186,10 +189,11 @@ class FragmentGuessProfileViewModel(private val activity : FragmentActivity) : B
         val step = Action(ActionConstants.PAYMENT_ERROR.action, this)
         step.extras =
             if (error is HttpException) {
-                // Same error_description lookup as the profile error, for payment failures.
-                JSONObject(error.response().errorBody()!!.string()).getString("error_description")
+                // Same error_description lookup and fallbacks as the profile error, for payment failures.
+                runCatching { JSONObject(error.response().errorBody()!!.string()).getString("error_description") }.getOrNull()
+                    ?: error.message ?: activity.getString(R.string.common_error_description)
             } else {
-                error.message
+                error.message ?: activity.getString(R.string.common_error_description)
             }
         _navigation.value = Event(step)
     }

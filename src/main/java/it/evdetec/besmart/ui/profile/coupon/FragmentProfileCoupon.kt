@@ -69,8 +69,10 @@ class FragmentProfileCoupon : Fragment() {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // The flag is ignored, so both showing and hiding trigger a login check and reload.
-        viewModel.OnCreate()
+        // The flag is ignored, so both showing and hiding trigger a login check and reload once
+        // the view model exists; before onActivityCreated, onResume does the first load.
+        if (::viewModel.isInitialized)
+            viewModel.OnCreate()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

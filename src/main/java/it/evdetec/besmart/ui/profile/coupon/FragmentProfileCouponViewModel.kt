@@ -72,7 +72,9 @@ class FragmentProfileCouponViewModel(private val activity: FragmentActivity) : B
 
     private fun requestCoupon() {
 
-        // Only the latest request is kept here, so onCleared disposes just that one.
+        // Only the latest request is kept here, so a pending one is disposed before it is replaced
+        // and onCleared disposes the last.
+        subscription?.dispose()
         subscription = couponClientApi.rxCoupon(
             ApiHeader.headers(customPreferences.get("ACCESS_TOKEN", ""))
         )

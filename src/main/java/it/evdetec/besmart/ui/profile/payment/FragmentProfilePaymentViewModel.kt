@@ -73,7 +73,9 @@ class FragmentProfilePaymentViewModel(private val activity: FragmentActivity) : 
         val token = customPreferences.get("ACCESS_TOKEN", "")
 
         // The call runs on the IO scheduler, and results arrive on the main thread. This matters
-        // because LiveData.value and adapter updates must happen there.
+        // because LiveData.value and adapter updates must happen there. A request still pending is
+        // disposed first, so only the latest one is held and delivers.
+        subscription?.dispose()
         subscription = paymentClientApi.rxPayment(ApiHeader.headers(token)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             instance.onRetrievePaymentSuccess(it)
         }, {
