@@ -28,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.net.URI
 import java.net.URLEncoder
 import java.net.http.HttpClient
@@ -38,6 +39,7 @@ import java.util.concurrent.TimeUnit
 
 class SupportJobTest : AppTest() {
     private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
     private val io = Schedulers.io()
 
     /** The chat polls on a timer of the io scheduler: its delays wait on Robolectric's clock, the work runs on io. */
@@ -62,7 +64,8 @@ class SupportJobTest : AppTest() {
     fun ioBack() = RxJavaPlugins.setIoSchedulerHandler(null)
 
     private fun openTab() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         activity.view<View>(R.id.navigation_support).performClick()
     }
 
@@ -138,6 +141,35 @@ class SupportJobTest : AppTest() {
         val read = JsonParser.parseString(call("api/oauth/message/list")).asJsonArray.map { it.asJsonObject }
                 .first { it["message"].asString == "Anything else?" }["read"].asBoolean
         assertFalse("polling went on after leaving the chat", read)
+    }
+
+    @Test
+    fun aRotatedChatKeepsOneHistoryAndAFailedPollDoesNotStopPolling() {
+        logIn()
+        openTab()
+        openChat()
+        val count = { find(RecyclerView::class.java)!!.adapter!!.itemCount }
+        waitUntil("history") { messages().size == 3 }
+        controller.recreate()
+        activity = controller.get()
+        waitUntil("chat again") { screen() is FragmentChat }
+
+        prefs().put("ACCESS_TOKEN", "expired")
+        prefs().put("REFRESH_TOKEN", "")
+        waitUntil("poll error") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); snackbar() == "Unauthorized" }
+        logIn()
+        backOfficeReply("Anything else?")
+        waitUntil("reply") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); messages().last() == "in Anything else?" }
+        assertEquals(4, count())
+    }
+
+    @Test
+    fun contactsErrorShowsItsSnackbar() {
+        FragmentGuessSupport().setUserVisibleHint(true)
+        logIn()
+        answer("GET api/contacts", 500, "")
+        openTab()
+        waitUntil("contacts error") { snackbar()?.startsWith("HTTP 500") == true }
     }
 
     @Test

@@ -34,11 +34,12 @@ class FragmentGuessSupport : Fragment() {
 
     /**
      * Re-runs the view model's OnCreate each time the visibility hint changes, on top of the call
-     * in onActivityCreated.
+     * in onActivityCreated; a hint that comes before onActivityCreated leaves that first call to it.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        viewModel.OnCreate()
+        if (::viewModel.isInitialized)
+            viewModel.OnCreate()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -74,7 +74,8 @@ class FragmentGuessSupportViewModel : BaseViewModel() {
         val accessToken: String = customPreferences["ACCESS_TOKEN", ""]
 
         // The Disposable is kept so that onCleared can stop a request still running when the
-        // ViewModel is discarded.
+        // ViewModel is discarded; one still pending from an earlier call is disposed first.
+        subscription?.dispose()
         subscription = supportClientEndpoint.rxContacts(
             ApiHeader.headers(accessToken)
         )
@@ -103,16 +104,18 @@ class FragmentGuessSupportViewModel : BaseViewModel() {
         var errMessage = error.message
 
         if(errMessage == null) {
-            // A null message is treated as an HTTP error whose JSON error body carries the text
-            // under "error_description".
-            val errorMessageJson = JSONObject((error as HttpException).response()?.errorBody()!!.string())
-            errMessage = errorMessageJson.getString("error_description")
+            // A null message is looked up as an HTTP error whose JSON error body carries the text
+            // under "error_description"; any other error, or a body without it, shows the error itself.
+            errMessage = runCatching {
+                JSONObject((error as HttpException).response()?.errorBody()!!.string()).getString("error_description")
+            }.getOrDefault(error.toString())
         }
 
         // For CONTACTS_ERROR the extras hold the message String, not a Throwable.
         action.extras = errMessage!!
 
-        _navigation.value = Event(action)
+        // The endpoint calls back on its io thread, so the event is posted as the contacts are.
+        _navigation.postValue(Event(action))
     }
 
     private fun missingNetwork() {

@@ -70,6 +70,9 @@ class FragmentChatViewModel : BaseViewModel() {
     //endregion
 
     fun OnCreate() {
+        // A view recreated over this view model finds the history in the adapter and the polling
+        // running, so both start only once.
+        if (pollingSubscription != null) return
         requestChat()
         requestPollingChat()
     }
@@ -90,7 +93,9 @@ class FragmentChatViewModel : BaseViewModel() {
     //region Requests
     private fun requestPollingChat() {
         // The timer runs on io because execute() blocks. repeat() starts a new 5-second wait after
-        // each completed fetch, so polling continues until disposed.
+        // each completed fetch, and retry() after a failed one once its error is shown, so polling
+        // continues until disposed. New messages are picked on the main thread, which fills the
+        // adapter.
         pollingSubscription = Observable.timer(5, TimeUnit.SECONDS, Schedulers.io())
             .flatMap { _ ->
                 Observable.create<List<ChatMessage>> { emitter ->
@@ -104,9 +109,11 @@ class FragmentChatViewModel : BaseViewModel() {
                 }
             }
             .map { it.reversed().toMutableList() }
-            .doOnNext(onPollingMessage)
              .repeat()
+            .doOnError { onRetrieveChatError(it) }
+            .retry()
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(onPollingMessage)
             .subscribe({
                 onRetrieveChatSuccess(it)
             },
