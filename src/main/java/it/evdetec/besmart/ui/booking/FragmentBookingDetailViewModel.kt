@@ -508,14 +508,13 @@ class FragmentBookingDetailViewModel(
         println("Error api call")
         println(error.message)
         val action = Action(ActionConstants.RESERVATION_DELETE_ERROR.action, this)
-        // An HTTP error body is expected to be a JSON object with an error_description key.
-        // JSONObject throws if it is not. The body can be read only once.
+        // An HTTP error body is expected to be a JSON object with an error_description key;
+        // otherwise the throwable's message is shown. The body can be read only once.
         if (error is HttpException) {
             val body = error.response().errorBody()
-            val jObjError = JSONObject(body!!.string())
-            action.setExtras(jObjError.get("error_description"))
+            action.setExtras(runCatching { JSONObject(body!!.string()).getString("error_description") }.getOrNull() ?: error.message)
         } else {
-            action.setExtras(error.message)
+            action.setExtras(error.message ?: activity.getString(R.string.common_error_description))
         }
         _navigation.value = Event(action)
     }
@@ -530,11 +529,12 @@ class FragmentBookingDetailViewModel(
 
         val action = Action(ActionConstants.RESERVATION_OPEN_AUTO.action, this)
         action.setExtras(result)
-        // Matches the STARTED layout from init: the button pauses, stop is shown and delete is
-        // hidden.
+        // Matches the STARTED layout from init: the button pauses, stop is shown and delete and
+        // check damage are hidden.
         _actionButtonListener.postValue(onPauseAutoClickListener)
         _actionButton.postValue(activity.getString(R.string.booking_pause))
         _showStopAuto.postValue(View.VISIBLE)
+        _showCheckDamage.postValue(View.GONE)
 
         _showDelete.postValue(View.GONE)
     }
@@ -545,10 +545,9 @@ class FragmentBookingDetailViewModel(
         val action = Action(ActionConstants.RESERVATION_OPEN_AUTO_ERROR.action, this)
         if (error is HttpException) {
             val body = error.response().errorBody()
-            val jObjError = JSONObject(body!!.string())
-            action.setExtras(jObjError.get("error_description"))
+            action.setExtras(runCatching { JSONObject(body!!.string()).getString("error_description") }.getOrNull() ?: error.message)
         } else {
-            action.setExtras(error.message)
+            action.setExtras(error.message ?: activity.getString(R.string.common_error_description))
         }
         _navigation.value = Event(action)
     }
@@ -576,10 +575,9 @@ class FragmentBookingDetailViewModel(
         val action = Action(ActionConstants.RESERVATION_PAUSE_AUTO_ERROR.action, this)
         if (error is HttpException) {
             val body = error.response().errorBody()
-            val jObjError = JSONObject(body!!.string())
-            action.setExtras(jObjError.get("error_description"))
+            action.setExtras(runCatching { JSONObject(body!!.string()).getString("error_description") }.getOrNull() ?: error.message)
         } else {
-            action.setExtras(error.message)
+            action.setExtras(error.message ?: activity.getString(R.string.common_error_description))
         }
         _navigation.value = Event(action)
     }
@@ -606,10 +604,9 @@ class FragmentBookingDetailViewModel(
         val action = Action(ActionConstants.RESERVATION_RESUME_AUTO_ERROR.action, this)
         if (error is HttpException) {
             val body = error.response().errorBody()
-            val jObjError = JSONObject(body!!.string())
-            action.setExtras(jObjError.get("error_description"))
+            action.setExtras(runCatching { JSONObject(body!!.string()).getString("error_description") }.getOrNull() ?: error.message)
         } else {
-            action.setExtras(error.message)
+            action.setExtras(error.message ?: activity.getString(R.string.common_error_description))
         }
         _navigation.value = Event(action)
     }
@@ -618,8 +615,8 @@ class FragmentBookingDetailViewModel(
     private fun onStopAutoSuccess(result: ReservationMessage) {
 
 
-        // CLOSED makes showFooter return GONE on its next read. The button is reset to the
-        // open-auto listener and label.
+        // CLOSED makes showFooter return GONE on its next read. As in the CLOSED layout from
+        // init, the open-auto button, stop and delete are hidden.
         reservation.status = ReservationStatusEnum.CLOSED.string()
 
 
@@ -627,8 +624,9 @@ class FragmentBookingDetailViewModel(
         action.setExtras(result)
         _actionButtonListener.postValue(onOpenAutoClickListener)
         _actionButton.postValue(activity.getString(R.string.booking_open_auto))
+        _showOpenAuto.postValue(View.GONE)
         _showStopAuto.postValue(View.GONE)
-        _showDelete.postValue(View.VISIBLE)
+        _showDelete.postValue(View.GONE)
     }
 
     private fun onStopAutoError(error: Throwable) {
@@ -637,10 +635,9 @@ class FragmentBookingDetailViewModel(
         val action = Action(ActionConstants.RESERVATION_STOP_AUTO_ERROR.action, this)
         if (error is HttpException) {
             val body = error.response().errorBody()
-            val jObjError = JSONObject(body!!.string())
-            action.setExtras(jObjError.get("error_description"))
+            action.setExtras(runCatching { JSONObject(body!!.string()).getString("error_description") }.getOrNull() ?: error.message)
         } else {
-            action.setExtras(error.message)
+            action.setExtras(error.message ?: activity.getString(R.string.common_error_description))
         }
         _navigation.value = Event(action)
     }

@@ -65,8 +65,9 @@ class FragmentGuessBooking : Fragment() {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // Runs on every visibility change, whether the fragment becomes visible or hidden.
-        viewModel.OnCreate()
+        // Runs on every visibility change, whether the fragment becomes visible or hidden, once
+        // onActivityCreated has made the view model.
+        if (::viewModel.isInitialized) viewModel.OnCreate()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ import retrofit2.HttpException
  * Loads the user's reservations and reports outcomes to the fragment as one-shot navigation
  * events.
  */
-class FragmentGuessBookingViewModel(private val activity: FragmentActivity):BaseViewModel() {
+class FragmentGuessBookingViewModel(activity: FragmentActivity):BaseViewModel() {
 
     @Inject lateinit var customPreferences: CustomPreferences
     private var subscription: Disposable? = null
@@ -73,11 +73,13 @@ class FragmentGuessBookingViewModel(private val activity: FragmentActivity):Base
 
     override fun onCleared() {
         super.onCleared()
+        subscription?.dispose()
     }
 
     private fun requestReservations() {
-        // Cleared again in the success path.
+        // Cleared again when the request succeeds or fails.
         loading.postValue(true)
+        subscription?.dispose()
         // The request runs on the io scheduler and results come back on the main thread, where
         // setting _navigation.value is allowed.
         subscription = reservationsApi.bookingList(ApiHeader.headers(customPreferences.get("ACCESS_TOKEN", ""))).subscribeOn(Schedulers.io())
@@ -101,15 +103,17 @@ class FragmentGuessBookingViewModel(private val activity: FragmentActivity):Base
     private fun onRetrieveReservationsError(error: Throwable) {
         println("Error api call")
         println(error.message)
+        loading.postValue(false)
         val action =  Action(ActionConstants.RESERVATION_SHOW_ERROR.action, this)
         if(error is HttpException) {
             val body = error.response().errorBody()
-            // The error body is read as a string and parsed as JSON.
-            val _error = JSONObject(body?.string())
-            action.setExtras(_error.getString("error_description"))
+            // The error body is read as a string and parsed as JSON; a body that is not JSON or
+            // has no error_description shows the throwable's message instead.
+            action.setExtras(runCatching { JSONObject(body?.string()).getString("error_description") }.getOrNull() ?: error.message)
         } else {
-            // For non-HTTP failures, the throwable's message is used, which may be null.
-            action.setExtras(error.message)
+            // For non-HTTP failures, the throwable's message is used, or the throwable itself when
+            // it has none.
+            action.setExtras(error.message ?: error.toString())
         }
         _navigation.value = Event(action)
     }

@@ -2,6 +2,7 @@ package it.evdetec.besmart.ui.booking
 
 import android.Manifest
 import android.app.AlertDialog
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.location.Location
 import android.location.LocationManager
@@ -9,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.net.URI
 import java.net.http.HttpClient
@@ -36,6 +39,7 @@ import java.time.Duration
 /** Steps shared by the bookings-list, booking-detail and damage-check jobs. */
 abstract class BookingJob : AppTest() {
     lateinit var activity: MainActivity
+    lateinit var controller: ActivityController<MainActivity>
     var reservationId = 0L
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -62,7 +66,8 @@ abstract class BookingJob : AppTest() {
     fun elsewhere(action: String) = post("api/oauth/reservation/$action", """{"plateId":"AB123CD","reservationId":$reservationId}""")
 
     fun openBookings() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         activity.view<View>(R.id.navigation_bookings).performClick()
         waitUntil("bookings tab") { screen() != null }
     }
@@ -110,6 +115,7 @@ abstract class BookingJob : AppTest() {
             dialog != null
         }
         val message = shadowOf(dialog).message.toString()
+        assertTrue("shown on the current activity", generateSequence(dialog!!.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity })
         dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         return message
@@ -166,6 +172,23 @@ class BookingDetailTest : BookingJob() {
     }
 
     @Test
+    fun plainErrorRepliesAreShown() {
+        book()
+        openDetail()
+        answer("POST api/oauth/reservation/start", 500, "Server down")
+        tap("Open vehicle")
+        waitUntil("open refused") { snackbar() == "HTTP 500 Internal Server Error" }
+        answer("POST api/oauth/reservation/delete", 500, "Server down")
+        tap(activity.getString(R.string.ui_detail_delete))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_confirm).performClick()
+        waitUntil("delete refused") { snackbar() == activity.getString(R.string.booking_cancellation_error) }
+        answer("GET api/oauth/reservations", 500, "Server down")
+        tap("Back")
+        waitUntil("list refused") { screen() is FragmentGuessBooking && snackbar() == "HTTP 500 Internal Server Error" }
+        assertTrue(views(screen()!!.view).filterIsInstance<ProgressBar>().none { it.isShown })
+    }
+
+    @Test
     fun loggedOutOrSessionGone() {
         prefs().put("ACCESS_TOKEN", "stale")
         prefs().put("REFRESH_TOKEN", "stale")
@@ -201,6 +224,46 @@ class CheckDamageTest : BookingJob() {
         tap("Confirm")
         assertEquals("Vehicle condition confirmed", okDialog("The vehicle check has been confirmed."))
         waitUntil("detail") { screen() is FragmentBookingDetail }
+    }
+
+    @Test
+    fun rowMarkedAfterComingBackAndConfirmTappedTwice() {
+        openCheck()
+        tap("Add damage")
+        waitUntil("grid") { screen() is FragmentAddNewDamage && list(R.id.gridDamage).adapter?.itemCount == 7 }
+        controller.pause().resume()
+        idle()
+        val grid = list(R.id.gridDamage)
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idle()
+        assertEquals(listOf(2), views(grid).filter { it.id == R.id.selected && it.isShown }.map { grid.getChildAdapterPosition(it.parent.parent as View) })
+        views(screen()!!.view).filterIsInstance<EditText>()[0].setText("Door scratch")
+        val confirm = views(screen()!!.view).filterIsInstance<TextView>().single { it.text.toString() == "Confirm" }
+        confirm.performClick()
+        confirm.performClick()
+        okDialog("The damage has been reported.")
+        waitUntil("listed") { screen() is FragmentCheckDamage && "Door scratch" in texts() }
+        assertEquals(1, texts().count { it == "Door scratch" })
+    }
+
+    @Test
+    fun dialogsAfterRotationAndPlainErrorReply() {
+        openCheck()
+        tap("Add damage")
+        waitUntil("grid") { screen() is FragmentAddNewDamage && list(R.id.gridDamage).adapter?.itemCount == 7 }
+        activity = controller.recreate().get()
+        waitUntil("grid again") { screen() is FragmentAddNewDamage && list(R.id.gridDamage).childCount > 0 }
+        tap("Confirm")
+        assertEquals("Select the position of the damage first.", okDialog("Error"))
+        tap("Back")
+        waitUntil("check") { screen() is FragmentCheckDamage }
+        elsewhere("delete")
+        tap("Confirm")
+        assertEquals("Something went wrong. Please try again.", okDialog("Error"))
+        waitUntil("detail") { screen() is FragmentBookingDetail }
+        answer("GET api/oauth/getDamage", 500, "Server down")
+        tap("Check damage")
+        waitUntil("list refused") { screen() is FragmentCheckDamage && snackbar() == "HTTP 500 Internal Server Error" }
     }
 
     @Test

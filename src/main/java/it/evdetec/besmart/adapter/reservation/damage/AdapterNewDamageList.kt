@@ -22,8 +22,8 @@ class AdapterNewDamageList : RecyclerView.Adapter<AdapterNewDamageList.ViewHolde
 
         val binding = DataBindingUtil.inflate<ItemNewDamageBinding>(LayoutInflater.from(parent.context),
                 R.layout.item_new_damage, parent, false)
-        // Bindings are kept in creation order, and the click handler below indexes this list by
-        // adapter position.
+        // Bindings are kept in creation order, so the click handler below resets them all and marks
+        // the clicked row through its own holder.
         listBinding.add(binding)
         return ViewHolder(binding)
     }
@@ -46,8 +46,8 @@ class AdapterNewDamageList : RecyclerView.Adapter<AdapterNewDamageList.ViewHolde
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 {
-                                    listBinding[position].selected.visibility=View.VISIBLE
-                                    listBinding[position].circleImageAuto.visibility=View.GONE
+                                    holder.binding.selected.visibility=View.VISIBLE
+                                    holder.binding.circleImageAuto.visibility=View.GONE
                                 },
                                 { e ->
                                     println(e.localizedMessage)
@@ -77,7 +77,7 @@ class AdapterNewDamageList : RecyclerView.Adapter<AdapterNewDamageList.ViewHolde
             this.onItemClickListener = onItemClickListener
     }
 
-    class ViewHolder(private val binding: ItemNewDamageBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ViewHolder(val binding: ItemNewDamageBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * Assigned from onBindViewHolder right after bind, so it is set before the row can be

@@ -23,6 +23,7 @@ import it.evdetec.besmart.utils.ActionConstants
 import it.evdetec.besmart.utils.AndroidUI
 import it.evdetec.besmart.utils.Event
 import it.evdetec.besmart.utils.ReservationTypeEnum
+import java.lang.ref.WeakReference
 
 class FragmentCheckDamage : Fragment() {
     private lateinit var root: View
@@ -55,7 +56,7 @@ class FragmentCheckDamage : Fragment() {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        viewModel.OnCreate()
+        if (::viewModel.isInitialized) viewModel.OnCreate()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -63,6 +64,8 @@ class FragmentCheckDamage : Fragment() {
         // The view model is scoped to this fragment and built with the reservation that
         // onCreateView read first. So it must not be created before the arguments are read.
         viewModel = ViewModelProviders.of(this, ViewModelFactoryWithExtra(activity!!,mReservation)).get(FragmentCheckDamageViewModel::class.java)
+        // A view model kept across a configuration change shows its dialogs on the new activity.
+        viewModel.activityRef = WeakReference(activity!!)
         setObservers(viewModel)
         mBinding.viewModel = viewModel
         // Without a lifecycle owner, LiveData used in the layout's bindings would not update the
@@ -84,8 +87,7 @@ class FragmentCheckDamage : Fragment() {
                     // navigation needs a branch.
                     when (action.qualifier){
                         ActionConstants.NETWORK_MISSING.action -> showError(Throwable("Connessione assente"))
-                        // The extras must be a String here and for NAVIGATION_NEW_DAMAGE, or the
-                        // cast throws.
+                        // The view model always sets a String here and for NAVIGATION_NEW_DAMAGE.
                         ActionConstants.RESERVATION_SHOW_ERROR.action -> showError(Throwable(action.extras as String))
                         ActionConstants.NAVIGATION_LOGIN.action -> goToLogin()
                         ActionConstants.NAVIGATION_BACK.action -> goBack()

@@ -27,6 +27,7 @@ import it.evdetec.besmart.utils.custom.Methods
 import it.evdetec.besmart.utils.interfaces.OnDialogConfirmGeneric
 import it.evdetec.besmart.utils.system.CustomPreferences
 
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 import org.json.JSONObject
@@ -37,7 +38,13 @@ import retrofit2.HttpException
  * The activity supplies strings and hosts dialogs, and the reservation's vehicle plate keys every
  * damage request.
  */
-class FragmentCheckDamageViewModel(private val activity: FragmentActivity, private val reservation: Reservation) : BaseViewModel(){
+class FragmentCheckDamageViewModel(activity: FragmentActivity, private val reservation: Reservation) : BaseViewModel(){
+
+    /**
+     * Held weakly, so a destroyed activity is not kept; the fragment hands over its new activity
+     * when it is created again.
+     */
+    internal var activityRef = WeakReference(activity)
 
     @Inject
     lateinit var customPreferences: CustomPreferences
@@ -104,6 +111,7 @@ class FragmentCheckDamageViewModel(private val activity: FragmentActivity, priva
                     )
 
         }else{
+            val activity = activityRef.get() ?: return
             DialogUtility(activity.getString(R.string.common_error), activity.getString(R.string.common_error_description))
                     .generic(activity, activity, object : OnDialogConfirmGeneric {
                         override fun OnConfirm() {
@@ -129,6 +137,7 @@ class FragmentCheckDamageViewModel(private val activity: FragmentActivity, priva
                     )
 
         }else{
+            val activity = activityRef.get() ?: return
             DialogUtility(activity.getString(R.string.common_error), activity.getString(R.string.common_error_description))
                     .generic(activity, activity, object : OnDialogConfirmGeneric {
                         override fun OnConfirm() {
@@ -149,18 +158,18 @@ class FragmentCheckDamageViewModel(private val activity: FragmentActivity, priva
     val onAddDamageClickListener: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             val action = Action(ActionConstants.NAVIGATION_NEW_DAMAGE.action, this@FragmentCheckDamageViewModel)
-            // Without a plate the fallback lambda itself becomes the extras; it is not invoked here
-            val extras = reservation.vehicle?.plateId ?: {
-
+            // Without a plate the fallback shows its dialog and nothing is navigated to.
+            val extras = reservation.vehicle?.plateId ?: run {
+                val activity = activityRef.get() ?: return
                 DialogUtility(activity.getString(R.string.common_error), activity.getString(R.string.common_vehicle_not_assigned))
                         .generic(activity, activity, object : OnDialogConfirmGeneric {
                             override fun OnConfirm() {
                                 goBack()
                             }
                         })
+                return
             }
-            // Extras is either the plate string or the unrun fallback lambda, so the receiver must
-            // check its type before use.
+            // Extras is the plate string.
             action.extras = extras
             _navigation.value = Event(action)
         }
@@ -190,12 +199,12 @@ class FragmentCheckDamageViewModel(private val activity: FragmentActivity, priva
         println("Error api call")
         println(error.message)
         _navigation.value = Event(Action(ActionConstants.RESERVATION_SHOW_ERROR.action, this).apply {
-            // A failed HTTP call must carry a JSON error body with an error_description key. A
-            // null body throws on the !!, and a missing key makes JSONObject.get throw. Other
-            // errors pass their message, which may be null.
+            // A failed HTTP call shows the error_description of its JSON error body, or the
+            // throwable's message when the body is missing, not JSON or has no such key. Other
+            // errors pass their message, or the throwable itself when it has none.
             this.extras = when(error) {
-                is HttpException -> JSONObject(error.response()?.errorBody()!!.string()).get("error_description")
-                else -> error.message
+                is HttpException -> runCatching { JSONObject(error.response()?.errorBody()!!.string()).getString("error_description") }.getOrNull() ?: error.message
+                else -> error.message ?: error.toString()
             }
         })
     }
@@ -210,6 +219,7 @@ class FragmentCheckDamageViewModel(private val activity: FragmentActivity, priva
 
     private fun onConfirmDamageError(error: Throwable) {
         println(error)
+        val activity = activityRef.get() ?: return
 
         // A failed confirmation always ends by going back once the dialog is acknowledged.
         DialogUtility(activity.getString(R.string.common_error), activity.getString(R.string.common_error_description))
@@ -223,6 +233,7 @@ class FragmentCheckDamageViewModel(private val activity: FragmentActivity, priva
 
     private fun onConfirmDamageSuccess(result: ReservationMessage?) {
 
+        val activity = activityRef.get() ?: return
         val title = activity.getString(R.string.booking_damage_confirm_title)
         // A null result or a null message still shows the confirm title, with the generic error
         // text as its body.

@@ -24,6 +24,7 @@ import it.evdetec.besmart.model.reservations.Reservation
 import it.evdetec.besmart.utils.ActionConstants
 import it.evdetec.besmart.utils.AndroidUI
 import it.evdetec.besmart.utils.Event
+import java.lang.ref.WeakReference
 
 class FragmentAddNewDamage: Fragment() {
 
@@ -34,7 +35,7 @@ class FragmentAddNewDamage: Fragment() {
     private lateinit var viewModel: FragmentAddNewDamageViewModel
     private lateinit var mNavController: NavController
     private var mReservation: Reservation? = null
-    private lateinit var mPlateId: String
+    private var mPlateId: String = ""
     //endregion
 
     //region /** CYCLE */
@@ -51,8 +52,7 @@ class FragmentAddNewDamage: Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Reads mPlateId before onActivityCreated hands it to the ViewModel factory. With no
-        // arguments mPlateId stays unset and that later read throws; a missing plate id becomes an
-        // empty string.
+        // arguments, or no plate id among them, mPlateId is an empty string.
         readNavigationArgument()
         root = initDataBinding(inflater, container, savedInstanceState)
         return root
@@ -60,13 +60,12 @@ class FragmentAddNewDamage: Fragment() {
 
 
     /**
-     * Runs viewModel.OnCreate, so it must not be reached before onActivityCreated assigns
-     * viewModel.
+     * Runs viewModel.OnCreate once onActivityCreated has assigned viewModel.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
 
-        viewModel.OnCreate()
+        if (::viewModel.isInitialized) viewModel.OnCreate()
     }
 
     //endregion
@@ -77,6 +76,8 @@ class FragmentAddNewDamage: Fragment() {
         // The ViewModel is scoped to this fragment. An instance that already exists is reused, so
         // it keeps the plate id it was first built with.
         viewModel = ViewModelProviders.of(this, ViewModelFactoryWithExtra(this.activity!!, mPlateId)).get(FragmentAddNewDamageViewModel::class.java)
+        // A view model kept across a configuration change shows its dialogs on the new activity.
+        viewModel.activityRef = WeakReference(this.activity!!)
         setObservers(viewModel)
 
 

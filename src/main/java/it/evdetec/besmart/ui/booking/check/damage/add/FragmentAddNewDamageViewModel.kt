@@ -27,12 +27,16 @@ import it.evdetec.besmart.utils.custom.Methods
 import it.evdetec.besmart.utils.interfaces.OnDialogConfirmGeneric
 import it.evdetec.besmart.utils.system.CustomPreferences
 
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 /**
- * The activity is kept to resolve strings and host dialogs.
+ * The activity resolves strings and hosts dialogs. It is held weakly, so a destroyed activity is
+ * not kept; the fragment hands over its new activity when it is created again.
  */
-class FragmentAddNewDamageViewModel(private val activity: FragmentActivity, private val plateId: String) : BaseViewModel() {
+class FragmentAddNewDamageViewModel(activity: FragmentActivity, private val plateId: String) : BaseViewModel() {
+
+    internal var activityRef = WeakReference(activity)
 
     @Inject
     lateinit var customPreferences: CustomPreferences
@@ -42,7 +46,7 @@ class FragmentAddNewDamageViewModel(private val activity: FragmentActivity, priv
 
     var damage: Damage? = null
     /**
-     * Holds only the latest request; onCleared disposes it.
+     * Holds the damage request; no other is sent while it runs, and onCleared disposes it.
      */
     private var subscription: Disposable? = null
     var newDamageListAdapter: AdapterNewDamageList = AdapterNewDamageList()
@@ -121,6 +125,7 @@ class FragmentAddNewDamageViewModel(private val activity: FragmentActivity, priv
     }
 
     private fun requestAddDamage(){
+        if (subscription?.isDisposed == false) return
         damage?.let {
             // An empty description is sent as null: "" becomes null and "scratch" stays "scratch".
             // Whitespace is kept.
@@ -133,6 +138,7 @@ class FragmentAddNewDamageViewModel(private val activity: FragmentActivity, priv
                     { result -> onNewDamageSuccess(result) }, // OnSuccess listener
                     { e: Throwable -> onNewDamageError(e) }) // OnError listener
         }?: kotlin.run {
+            val activity = activityRef.get() ?: return
             val title = activity.getString(R.string.common_error)
             val body = activity.getString(R.string.booking_damage_required)
             val dialog = DialogUtility(title, body)
@@ -167,8 +173,9 @@ class FragmentAddNewDamageViewModel(private val activity: FragmentActivity, priv
 
     /** RESPONSE */
     private fun onNewDamageError(error: Throwable){
+        val activity = activityRef.get() ?: return
         val title = activity.getString(R.string.common_error)
-        val body = error.localizedMessage
+        val body = error.localizedMessage ?: error.toString()
         val dialog = DialogUtility(title, body)
         dialog.generic(activity, activity, object: OnDialogConfirmGeneric {
             override fun OnConfirm() {
@@ -179,6 +186,7 @@ class FragmentAddNewDamageViewModel(private val activity: FragmentActivity, priv
     }
 
     private fun onNewDamageSuccess(result: DamageNewMessage){
+        val activity = activityRef.get() ?: return
         val title = activity.getString(R.string.booking_damage_added)
         // A null or empty server message falls back to the common error text. The title still
         // reports success.
