@@ -47,11 +47,11 @@ class FragmentBookingDetail : Fragment(), LocationListener {
 
     /**
      * Re-checks whether location tracking is needed on each visibility change. This relies on
-     * mReservation, which is only assigned in onCreateView.
+     * mReservation, which is only assigned in onCreateView, so a hint that comes before it is passed over.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        checkStatusReservation()
+        if (::mReservation.isInitialized) checkStatusReservation()
     }
 
     companion object {
