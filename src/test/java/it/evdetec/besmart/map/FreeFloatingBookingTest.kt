@@ -102,4 +102,15 @@ class FreeFloatingBookingTest : MapScreenTest() {
         waitUntil("snackbar") { snackbar().isNotEmpty() }
         assertTrue(screen() is FragmentBooking)
     }
+
+    @Test
+    fun aPlainServerErrorShowsTheSnackbarAndStays() {
+        logIn()
+        openBooking()
+        answer("POST api/oauth/reservation/ff/block", 500, "")
+        tap(R.string.b_book)
+        waitUntil("snackbar") { snackbar().isNotEmpty() }
+        assertEquals(listOf("HTTP 500 Internal Server Error"), snackbar())
+        assertTrue(screen() is FragmentBooking)
+    }
 }

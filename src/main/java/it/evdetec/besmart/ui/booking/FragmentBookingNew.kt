@@ -70,13 +70,13 @@ class FragmentBookingNew : Fragment() {
     }
 
     /**
-     * Calls OnCreate on the view model each time the visibility hint changes, on top of the call
-     * from onActivityCreated.
+     * Calls OnCreate on the view model each time the visibility hint changes once onActivityCreated
+     * has built it, on top of the call from onActivityCreated.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
 
-        viewModel.OnCreate()
+        if (::viewModel.isInitialized) viewModel.OnCreate()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -167,6 +167,10 @@ class FragmentBookingNew : Fragment() {
                         val message = action.extras as String
                         val error = Throwable(message)
                         showError(error)
+                    }
+                    ActionConstants.RESERVATION_SHOW_ERROR.action -> {
+                        // A failed list or route request carries its Throwable in extras.
+                        showError(action.extras as Throwable)
                     }
                     else -> throw Exception("No action valid")
                 }

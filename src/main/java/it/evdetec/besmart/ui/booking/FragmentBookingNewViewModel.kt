@@ -80,12 +80,12 @@ class FragmentBookingNewViewModel constructor(
     private var subscription: Disposable? = null
     val startAddressId: AddressId? = null
     var reservationSB: ReservationSB? = null
-    lateinit var listAddresses: ArrayList<Any>
-    lateinit var listBrand: ArrayList<Any>
+    var listAddresses: ArrayList<Any> = arrayListOf()
+    var listBrand: ArrayList<Any> = arrayListOf()
     lateinit var listRoute: ArrayList<Any>
     lateinit var listInfoRoutes: ArrayList<Any>
-    lateinit var listStartRoutes: ArrayList<Any>
-    lateinit var listEndingRoutes: ArrayList<Any>
+    var listStartRoutes: ArrayList<Any> = arrayListOf()
+    var listEndingRoutes: ArrayList<Any> = arrayListOf()
 
     val onServiceClickListener: OnServiceClick = object : OnServiceClick {
         override fun onClickWithPosition(position: Int, service: Reservation.Service, checked: Boolean) {
@@ -183,8 +183,9 @@ class FragmentBookingNewViewModel constructor(
             ReservationTypeEnum.SHUTTLE -> {
                 _addBooking.postValue(activity.getString(R.string.booking_new_confirm))
                 // Shuttle loads start routes and brands; addresses and services are station-based
-                // only.
+                // only. A prefilled start also loads its destinations.
                 requestStartRoutes()
+                fromAddress?.let { requestEndRoutes(AddressId(it.addressId.toString())) }
                 requestModel()
             }
         }
@@ -552,9 +553,13 @@ class FragmentBookingNewViewModel constructor(
                             if (parent != null) {
                                 val addressS = parent!!.getAdapter().getItem(position)
                                 // Choosing a start address fetches the destinations reachable from
-                                // it. listEndingRoutes stays at its previous value until that
+                                // it, and drops the destination, route and price of the previous
+                                // start. listEndingRoutes stays at its previous value until that
                                 // reply arrives.
                                 _startAddress.setValue(addressS as Addresses)
+                                _endAddress.setValue(null)
+                                _route.setValue(null)
+                                _checkPrice.setValue(null)
                                 val addressId = parent.getAdapter().getItem(position)
                                 val addressStartId = AddressId((addressId as Addresses).addressId.toString())
                                 requestEndRoutes(addressStartId)
@@ -635,6 +640,9 @@ class FragmentBookingNewViewModel constructor(
                     if (parent != null) {
                         _model!!.setValue(parent!!.getAdapter().getItem(position) as Reservation.Brand)
                         validate()
+                        // A station-based brand change clears the verified price, as a station
+                        // change does; the shuttle price comes from the route.
+                        if (reservationType == ReservationTypeEnum.STATION_BASED) _checkPrice.setValue(null)
                     }
                     dialog.dismiss()
                 }
@@ -653,6 +661,9 @@ class FragmentBookingNewViewModel constructor(
                             wichDate -> _startDate.setValue(String.format("%d/%d/%d %d:%d", dayOfMonth, (monthOfYear + 1), year, hourOfDay, minute))
                             else -> _endDate.setValue(String.format("%d/%d/%d %d:%d", dayOfMonth, (monthOfYear + 1), year, hourOfDay, minute))
                         }
+                        // A changed date clears the verified price, so the next press checks
+                        // availability again.
+                        _checkPrice.setValue(null)
                     }
                     ReservationTypeEnum.SHUTTLE -> {
                         // La data di arrivo si ricava dalla durata della route
@@ -671,9 +682,9 @@ class FragmentBookingNewViewModel constructor(
 
         when (reservationType) {
             ReservationTypeEnum.SHUTTLE -> {
-                // A shuttle date can only be picked once a destination is chosen. Otherwise an
-                // error dialog is shown and no picker opens.
-                if(endAddress.value == null){
+                // A shuttle date can only be picked once a destination is chosen and its route
+                // loaded. Otherwise an error dialog is shown and no picker opens.
+                if(endAddress.value == null || route.value == null){
                     val stationAlertDialog = DialogUtility(activity.getString(R.string.booking_dialog_error_route_missing_title), activity.getString(R.string.booking_dialog_error_route_missing_description))
                     stationAlertDialog.generic(activity, activity)
                     return
@@ -728,14 +739,15 @@ class FragmentBookingNewViewModel constructor(
         var msg:Any?= null
         var action = Action(ActionConstants.RESERVATION_ERROR.action, this)
         // An HTTP 401 is tagged with the NAVIGATION_LOGIN qualifier; an HTTP error's message is read
-        // from the "error_description" field of the JSON error body. Any other error passes its
-        // localized message.
+        // from the "error_description" field of the JSON error body, when it has one. Any other
+        // error passes its localized message, or the common error text when it has none.
         if(error is HttpException){
             if (error.code() == 401) action.qualifier = ActionConstants.NAVIGATION_LOGIN.action
             val retrofitError = (error as HttpException)
-            msg = JSONObject(retrofitError.response().errorBody()!!.string()).get("error_description")
+            msg = runCatching { JSONObject(retrofitError.response().errorBody()!!.string()).getString("error_description") }.getOrNull()
+                    ?: error.localizedMessage ?: activity.getString(R.string.common_error_description)
         }else{
-            msg = error.localizedMessage
+            msg = error.localizedMessage ?: activity.getString(R.string.common_error_description)
         }
         action.extras =  msg
         _navigation.setValue(Event(action))
@@ -758,6 +770,7 @@ class FragmentBookingNewViewModel constructor(
         println(error.message)
         val actionError = Action(ActionConstants.RESERVATION_SHOW_ERROR.action, this)
         actionError.extras = error
+        _navigation.setValue(Event(actionError))
         // Resetting to an empty list keeps the station dialog usable, with no entries, after a
         // failed load.
         listAddresses = arrayListOf<Any>()
@@ -778,6 +791,7 @@ class FragmentBookingNewViewModel constructor(
         println(error.message)
         val actionError = Action(ActionConstants.RESERVATION_SHOW_ERROR.action, this)
         actionError.extras = error
+        _navigation.setValue(Event(actionError))
     }
 
     private fun onRetrieveModelSuccess(result : List<Reservation.Brand>) {
@@ -792,6 +806,7 @@ class FragmentBookingNewViewModel constructor(
         println(error.message)
         val actionError = Action(ActionConstants.RESERVATION_SHOW_ERROR.action, this)
         actionError.extras = error
+        _navigation.setValue(Event(actionError))
         listServiceAdapter.clear()
     }
 
@@ -811,8 +826,9 @@ class FragmentBookingNewViewModel constructor(
         println(error.message)
         val actionError = Action(ActionConstants.RESERVATION_SHOW_ERROR.action, this)
         actionError.extras = error
+        _navigation.setValue(Event(actionError))
         listRoute = arrayListOf<Any>()
-
+        loading.postValue(false)
     }
 
     /**
@@ -849,6 +865,7 @@ class FragmentBookingNewViewModel constructor(
         println(error.message)
         val actionError = Action(ActionConstants.RESERVATION_SHOW_ERROR.action, this)
         actionError.extras = error
+        _navigation.setValue(Event(actionError))
         // An empty list after a failure lets the start route dialog open with no entries.
         listStartRoutes = arrayListOf<Any>()
 
@@ -860,6 +877,7 @@ class FragmentBookingNewViewModel constructor(
         println(error.message)
         val actionError = Action(ActionConstants.RESERVATION_SHOW_ERROR.action, this)
         actionError.extras = error
+        _navigation.setValue(Event(actionError))
         listEndingRoutes = arrayListOf<Any>()
         loading.postValue(false)
     }
@@ -896,6 +914,8 @@ class FragmentBookingNewViewModel constructor(
 
             Glide.with(context).load(service.image).into(serviceIcon)
             serviceName.text = (values[position] as Reservation.Service).name
+            // A redrawn row shows whether its service is already checked.
+            serviceCheckbox.isChecked = _onlyChecked.contains(service)
             serviceCheckbox.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if (v is CheckBox) {

@@ -181,9 +181,10 @@ class FragmentBookingViewModel(
         println("Error api call")
         println(error.message)
         val action = Action(ActionConstants.RESERVATION_ERROR.action, this)
-        // Extras carry the "error_description" field parsed from the HTTP error body as JSON, or
-        // the message of any other error.
-        action.extras = if (error is HttpException) JSONObject(error.response().errorBody()!!.string()).get("error_description") else error.message
+        // Extras carry the "error_description" field parsed from the HTTP error body as JSON when it
+        // has one, else the error's message, else the common error text.
+        action.extras = (if (error is HttpException) runCatching { JSONObject(error.response().errorBody()!!.string()).getString("error_description") }.getOrNull() else null)
+            ?: error.message ?: activity.getString(R.string.common_error_description)
         _navigation.value = Event(action)
     }
 }

@@ -13,6 +13,7 @@ import android.widget.ListView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import it.evdetec.besmart.AppTest
 import it.evdetec.besmart.R
 import it.evdetec.besmart.ui.main.MainActivity
@@ -70,10 +71,17 @@ class BookingNewTest : AppTest() {
 
     private fun <T : View> dialogView(id: Int): T = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<T>(id) }.last()
 
-    /** Taps a picker row once its list has loaded, then the item at this index of the list dialog. */
+    private fun listDialog() = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.list) != null }
+
+    private fun listCount() = listDialog().findViewById<ListView>(R.id.list).adapter.count
+
+    /** Taps a picker row until its list dialog holds the item (one not loaded yet is closed), then taps that item. */
     private fun pick(row: Int, index: Int) {
-        waitUntil("list of row $row") { runCatching { row(row).performClick() }.isSuccess }
-        idle()
+        waitUntil("list of row $row") {
+            row(row).performClick()
+            idle()
+            (listCount() > index).also { if (!it) listDialog().dismiss() }
+        }
         val list = dialogView<ListView>(R.id.list)
         list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
         idle()
@@ -123,6 +131,15 @@ class BookingNewTest : AppTest() {
         pickDate(3, 1, 10)
         assertFalse(button().isClickable)
         pickDate(4, 1, 12)
+    }
+
+    /** From now on the replacement backend answers this route three seconds late (and the routes after it, as it answers one at a time). */
+    @Suppress("UNCHECKED_CAST")
+    private fun slow(route: String) {
+        val routes = BackendServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(backend)
+                as MutableMap<String, java.util.function.Function<Any, Any>>
+        val reply = routes.getValue(route)
+        routes[route] = java.util.function.Function { Thread.sleep(3000); reply.apply(it) }
     }
 
     private fun listed(plate: String) {
@@ -189,5 +206,83 @@ class BookingNewTest : AppTest() {
         waitUntil("snackbar") { snackbar() != null }
         assertTrue(snackbar(), snackbar()!!.startsWith("No Renault Zoe is available at Zona Navigli"))
         assertTrue(screen() is FragmentBookingNew)
+    }
+
+    @Test
+    fun changedDateOrBrandIsPricedAgainAndATickedServiceCountsOnce() {
+        stationBasedForm()
+        waitUntil("services") { (row(7) as ListView).adapter.count == 3 }
+        tickService(0)
+        val services = row(7) as ListView
+        assertTrue(services.adapter.getView(0, null, services).findViewById<CheckBox>(R.id.serviceCheckBox).isChecked)
+        button().performClick()
+        okDialog(R.string.booking_dialog_success_check_title)
+        assertEquals("Price: 17.00 €", price())
+
+        pickDate(4, 1, 13)
+        assertNull(price())
+        button().performClick()
+        okDialog(R.string.booking_dialog_success_check_title)
+        assertEquals("Price: 23.00 €", price())
+
+        pick(2, 1)
+        assertNull(price())
+        button().performClick()
+        okDialog(R.string.booking_dialog_success_check_title)
+        assertEquals("Price: 20.00 €", price())
+    }
+
+    @Test
+    fun stationOrBrandTappedBeforeItsListOrAfterItFailedOpensEmpty() {
+        slow("GET api/addresses")
+        answer("GET api/brands", 500, "")
+        openNewBooking(R.id.dialog_confirm)
+        row(0).performClick()
+        assertEquals(0, listCount())
+        listDialog().dismiss()
+        waitUntil("snackbar") { idle(); snackbar() != null }
+        assertEquals("HTTP 500 Internal Server Error", snackbar())
+        row(2).performClick()
+        assertEquals(0, listCount())
+        listDialog().dismiss()
+        pick(0, 0)
+        assertEquals("Stazione Centrale", text(0))
+    }
+
+    @Test
+    fun aPlainServerErrorOnTheCheckShowsTheSnackbarAndStays() {
+        answer("POST api/oauth/reservation/checkAvailability", 500, "")
+        stationBasedForm()
+        button().performClick()
+        waitUntil("snackbar") { idle(); snackbar() != null }
+        assertEquals("HTTP 500 Internal Server Error", snackbar())
+        assertTrue(screen() is FragmentBookingNew)
+    }
+
+    @Test
+    fun aFailedShuttleRouteShowsTheErrorAndNoDatePicker() {
+        answer("POST api/getRoute", 500, "")
+        openNewBooking(R.id.dialog_cancel)
+        pick(0, 0)
+        pick(1, 0)
+        waitUntil("snackbar") { idle(); snackbar() != null }
+        assertEquals(View.GONE, (screen()!!.requireView() as ViewGroup).getChildAt(1).visibility)
+        row(3).performClick()
+        okDialog(R.string.booking_dialog_error_route_missing_title)
+    }
+
+    @Test
+    fun aNewShuttleStartDropsTheOldDestinationAndPrice() {
+        openNewBooking(R.id.dialog_cancel)
+        pick(0, 0)
+        pick(1, 0)
+        waitUntil("route") { price() != null }
+        pick(0, 1)
+        assertEquals(listOf("Malpensa T1", "Drop-off station"), listOf(text(0), text(1)))
+        assertNull(price())
+        assertFalse(button().isClickable)
+        pick(1, 1)
+        waitUntil("route") { price() != null }
+        assertEquals(listOf("Malpensa T1", "Malpensa T2", "3.00 €"), listOf(text(0), text(1), price()))
     }
 }

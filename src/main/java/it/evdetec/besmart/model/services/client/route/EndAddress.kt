@@ -6,8 +6,8 @@ package it.evdetec.besmart.model.services.client.route
 data class EndAddress(
         val addressId: Int,
         val addressName: String,
-        val longitude: Int,
-        val latitude: Int,
+        val longitude: Double,
+        val latitude: Double,
         val area: Boolean,
         val points: String,
         val description: String
