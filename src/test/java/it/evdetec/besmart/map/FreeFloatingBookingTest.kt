@@ -47,6 +47,8 @@ class FreeFloatingBookingTest : MapScreenTest() {
         assertEquals(activity.getString(R.string.booking_dialog_success_title), shadowOf(dialog()).title)
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("back on the map") { screen() is FragmentGuessMap }
+        mapAgain()
+        tapItem("Vehicle", 45.472, 9.186)
         activity.findViewById<View>(R.id.navigation_bookings).performClick()
         waitUntil("bookings tab lists it") {
             shown(activity, R.id.nav_host_fragment_booking)?.view?.let { texts(it).any { t -> t.contains("MN012OP") } } == true

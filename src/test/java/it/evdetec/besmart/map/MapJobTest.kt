@@ -1,6 +1,7 @@
 package it.evdetec.besmart.map
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.Switch
 import androidx.navigation.fragment.NavHostFragment
@@ -9,6 +10,7 @@ import it.evdetec.besmart.R
 import it.evdetec.besmart.constant.IntentConstants
 import it.evdetec.besmart.singleton.GhostUserSingleton
 import it.evdetec.besmart.ui.main.MainActivity
+import it.evdetec.besmart.ui.map.FragmentGuessMap
 import it.evdetec.besmart.ui.others.BeSmartWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 
 class MapJobTest : MapScreenTest() {
 
@@ -50,7 +53,7 @@ class MapJobTest : MapScreenTest() {
     }
 
     @Test
-    fun zonePanelShowsTheStationAndBooksThere() {
+    fun zonePanelBooksThereAndBackDrawsTheMapAgain() {
         openMap()
         tapItem("Zones", 45.4859, 9.2035)
         val panel = activity.findViewById<View>(R.id.infoMarker)
@@ -58,6 +61,27 @@ class MapJobTest : MapScreenTest() {
         assertEquals(listOf("Stazione Centrale", "Piazza Duca d'Aosta 1, Milano", "Book here"), texts(panel))
         tap(R.string.ui_info_marker_book_zone)
         assertEquals(R.id.fragmentBookingNew, NavHostFragment.findNavController(screen()!!).currentDestination!!.id)
+
+        waitUntil("booking screen") { screen() !is FragmentGuessMap && screen()?.view != null }
+        activity.onBackPressed()
+        mapAgain()
+        assertEquals(listOf("Vehicle", "Zones"), map.markers.map { it.title }.sorted())
+    }
+
+    @Test
+    fun plainHttpErrorsShowTheirStatus() {
+        logIn()
+        answer("POST api/oauth/addPaymentMethod", 500, "")
+        openMap()
+        waitUntil("card prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("payment error") { snackbar().any { it.startsWith("HTTP 500") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        answer("GET api/objects", 503, "busy")
+        activity.view<View>(R.id.navigation_bookings).performClick()
+        activity.view<View>(R.id.navigation_home_map).performClick()
+        waitUntil("map error") { snackbar().any { it.startsWith("HTTP 503") } }
     }
 
     @Test

@@ -33,6 +33,14 @@ abstract class MapScreenTest : AppTest() {
 
     fun screen() = shown(activity, R.id.nav_host_fragment_map)
 
+    /** Back on the map screen, whose view (and so its map) is new: waits for the new map's markers. */
+    fun mapAgain() {
+        val old = map
+        waitUntil("map screen again") { (screen() as? FragmentGuessMap)?.view != null }
+        (screen()!!.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        waitUntil("new map's markers") { map !== old && map.markers.isNotEmpty() }
+    }
+
     /** Taps the cluster with this title, which zooms in, then the marker of the item at lat, lng. */
     fun tapItem(cluster: String, lat: Double, lng: Double) {
         map.clickMarker(map.markers.first { it.title == cluster })

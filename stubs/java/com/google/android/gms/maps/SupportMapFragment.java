@@ -1,5 +1,6 @@
 // Stand-in for Google Play services Maps' SupportMapFragment (not the original library): a fragment showing a
 // plain view that hands its GoogleMap to each getMapAsync callback, posted to the main thread, while its view exists.
+// As in the library, each new view of the fragment has a new GoogleMap.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SupportMapFragment extends Fragment {
-    private final GoogleMap map = new GoogleMap();
+    private GoogleMap map;
     private final List<OnMapReadyCallback> pending = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -25,6 +26,7 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        map = new GoogleMap();
         FrameLayout view = new FrameLayout(inflater.getContext());
         view.setBackgroundColor(0xFFE8E4DC);
         return view;

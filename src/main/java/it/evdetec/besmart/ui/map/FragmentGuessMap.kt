@@ -104,15 +104,17 @@ class FragmentGuessMap : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMapClic
 
 	/**
 	 * Runs viewModel.OnCreate() on every visibility change, whether the fragment becomes visible
-	 * or hidden.
+	 * or hidden, once onActivityCreated has set the view model.
 	 */
 	override fun setUserVisibleHint(isVisibleToUser: Boolean) {
 		super.setUserVisibleHint(isVisibleToUser)
-		viewModel.OnCreate()
+		if (::viewModel.isInitialized) viewModel.OnCreate()
 	}
 
 	override fun onResume() {
 		super.onResume()
+		// Registers the GPS updates again that onPause removed.
+		locationManager?.takeIf { it.isProviderEnabled(LocationManager.GPS_PROVIDER) }?.let { startRequestGeolocation() }
 	}
 
 	override fun onPause() {
@@ -195,12 +197,10 @@ class FragmentGuessMap : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMapClic
 	): View {
 		mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_guess_map, container, false)
 
-		// The map is only requested while mMap is unset; onMapReady assigns it and builds the
-		// cluster managers.
-		if (!::mMap.isInitialized) {
-			supportMapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
-			supportMapFragment.getMapAsync(this)
-		}
+		// Each new view has its own map fragment, so its map is requested every time; onMapReady
+		// assigns it and builds the cluster managers.
+		supportMapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+		supportMapFragment.getMapAsync(this)
 
 		return mBinding.root
 	}

@@ -1,11 +1,13 @@
 package it.evdetec.besmart.ui.map
 
+import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import it.evdetec.besmart.R
 import it.evdetec.besmart.base.BaseViewModel
 import it.evdetec.besmart.model.Action
 import it.evdetec.besmart.model.services.client.`object`.ObjectsMap
@@ -24,13 +26,15 @@ import org.json.JSONObject
 import retrofit2.HttpException
 import javax.inject.Inject
 
-class FragmentGuessMapViewModel(private val activity: FragmentActivity) : BaseViewModel() {
+class FragmentGuessMapViewModel(activity: FragmentActivity) : BaseViewModel() {
+
+    // Only the application context is kept, so the view model outlives no activity.
+    private val context: Context = activity.applicationContext
 
     /**
-     * All three requests store their Disposable here, so each new request replaces the previous
-     * reference and onCleared disposes only the latest one.
+     * All three requests add their Disposable here, and onCleared disposes them all.
      */
-    private var subscription: Disposable? = null
+    private val subscription = CompositeDisposable()
 
     @Inject
     lateinit var userClientApi: UserEndpoint
@@ -96,7 +100,7 @@ class FragmentGuessMapViewModel(private val activity: FragmentActivity) : BaseVi
 
     override fun onCleared() {
         super.onCleared()
-        subscription?.dispose()
+        subscription.dispose()
     }
 
     fun addPayment() {
@@ -108,7 +112,7 @@ class FragmentGuessMapViewModel(private val activity: FragmentActivity) : BaseVi
      */
     private fun ghostAuth() {
         if (this.tokenGhost.isEmpty()) {
-            GhostUserSingleton.getInstance(activity.applicationContext).ghostUser?.let {
+            GhostUserSingleton.getInstance(context).ghostUser?.let {
                 this.tokenGhost = it.access_token
             }
         }
@@ -116,7 +120,7 @@ class FragmentGuessMapViewModel(private val activity: FragmentActivity) : BaseVi
 
     private fun requestProfile() {
 
-        this.subscription = userClientApi.rxProfile(
+        this.subscription.add(userClientApi.rxProfile(
             ApiHeader.headers(
                 customPreferences.get(
                     "ACCESS_TOKEN",
@@ -129,7 +133,7 @@ class FragmentGuessMapViewModel(private val activity: FragmentActivity) : BaseVi
             .subscribe(
                 { result -> onRetrieveProfileSuccess(result) },
                 { error -> onRetrieveProfileError(error) }
-            )
+            ))
     }
 
 
@@ -140,7 +144,7 @@ class FragmentGuessMapViewModel(private val activity: FragmentActivity) : BaseVi
         // Fall back to the ghost token when no user token is stored
         val token: String = customPreferences.get("ACCESS_TOKEN", "").ifEmpty { this.tokenGhost }
 
-        this.subscription = sevicesClientApi.rxObjects(
+        this.subscription.add(sevicesClientApi.rxObjects(
             ApiHeader.headers(token)
         )
             .subscribeOn(Schedulers.io())
@@ -148,12 +152,12 @@ class FragmentGuessMapViewModel(private val activity: FragmentActivity) : BaseVi
             .subscribe(
                 { result -> onRetrieveObjectMapSuccess(result) },
                 { error -> onRetrieveObjectError(error) }
-            )
+            ))
     }
 
     private fun requestPayment() {
 
-        this.subscription = paymentClientApi.rxAddMethod(
+        this.subscription.add(paymentClientApi.rxAddMethod(
             ApiHeader.headers(
                 customPreferences.get(
                     "ACCESS_TOKEN",
@@ -166,7 +170,7 @@ class FragmentGuessMapViewModel(private val activity: FragmentActivity) : BaseVi
             .subscribe(
                 { result -> onRetrievePaymentSuccess(result) },
                 { error -> onRetrievePaymentError(error) }
-            )
+            ))
 
     }
 
@@ -184,11 +188,11 @@ class FragmentGuessMapViewModel(private val activity: FragmentActivity) : BaseVi
         val action = Action(ActionConstants.MAP_SHOW_ERROR.action, this)
 
         // For HTTP errors the response body is parsed as JSON and its error_description is shown,
-        // while other errors show their own message.
+        // while other errors, and bodies without it, show their own message.
         msgError = if (error is HttpException) {
-            JSONObject(error.response().errorBody()?.string().toString()).getString("error_description")
+            runCatching { JSONObject(error.response().errorBody()?.string().toString()).getString("error_description") }.getOrNull() ?: error.message
 
-        } else error.message
+        } else error.message ?: context.getString(R.string.common_error_description)
         action.extras = msgError
         _showObject.value = Event(action)
     }
@@ -210,9 +214,10 @@ class FragmentGuessMapViewModel(private val activity: FragmentActivity) : BaseVi
     private fun onRetrieveProfileError(error: Throwable) {
         println("Error api call")
         // The exception message takes priority, and the JSON error body is read only when the
-        // message is null.
+        // message is null; without either a common error text is shown.
         val msgError: String? = error.message
-            ?: JSONObject((error as HttpException).response().errorBody()!!.string()).getString("error_description")
+            ?: runCatching { JSONObject((error as HttpException).response().errorBody()!!.string()).getString("error_description") }.getOrNull()
+            ?: context.getString(R.string.common_error_description)
         val userProfileAction = Action(ActionConstants.PROFILE_ERROR.action, this)
         userProfileAction.extras = msgError
         _navigation.value = Event(userProfileAction)
@@ -243,9 +248,9 @@ class FragmentGuessMapViewModel(private val activity: FragmentActivity) : BaseVi
         println(error.message)
         val userProfileAction = Action(ActionConstants.PAYMENT_ERROR.action, this)
         val msgError: String? = if (HttpException::class.java.isInstance(error)) {
-            JSONObject((error as HttpException).response().errorBody()!!.string()).getString("error_description")
+            runCatching { JSONObject((error as HttpException).response().errorBody()!!.string()).getString("error_description") }.getOrNull() ?: error.message
 
-        } else error.message
+        } else error.message ?: context.getString(R.string.common_error_description)
         userProfileAction.extras = msgError
         _navigation.value = Event(userProfileAction)
     }

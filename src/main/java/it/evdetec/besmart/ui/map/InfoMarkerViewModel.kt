@@ -85,7 +85,7 @@ class InfoMarkerViewModel : ViewModel() {
 
             }
 
-            else ->   println("No type view mapped : ${typeView.value!!.name}")
+            else ->   println("No type view mapped : ${typeView.value?.name}")
         }
 
     }

@@ -99,12 +99,12 @@ class FragmentGuessNotification : Fragment() {
     }
 
     /**
-     * Relies on viewModel being assigned already. It calls OnCreate whatever isVisibleToUser is,
-     * so hiding the page also triggers a login check or request.
+     * Does nothing until onActivityCreated has set viewModel. It calls OnCreate whatever
+     * isVisibleToUser is, so hiding the page also triggers a login check or request.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        viewModel.OnCreate()
+        if (::viewModel.isInitialized) viewModel.OnCreate()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Both OnCreate and OnResume check login first, then either request the list or emit a login
  * navigation.
  */
-class FragmentGuessNotificationViewModel(private val activity: FragmentActivity) : BaseViewModel() {
+class FragmentGuessNotificationViewModel(activity: FragmentActivity) : BaseViewModel() {
     @Inject
     lateinit var customPreferences: CustomPreferences
     @Inject
