@@ -38,7 +38,7 @@ class FragmentNotificationDetail : Fragment(){
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        viewModel.OnCreate()
+        if (::viewModel.isInitialized) viewModel.OnCreate()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

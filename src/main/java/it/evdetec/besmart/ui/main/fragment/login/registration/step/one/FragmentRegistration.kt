@@ -36,13 +36,13 @@ class FragmentRegistration : BaseFragment() {
     private lateinit var root: View
 
     /**
-     * Runs on every visibility change, shown or hidden, and relies on viewModel having been
-     * assigned in onActivityCreated.
+     * Runs on every visibility change, shown or hidden, once viewModel has been assigned in
+     * onActivityCreated.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
 
-        viewModel.OnResume()
+        if (::viewModel.isInitialized) viewModel.OnResume()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

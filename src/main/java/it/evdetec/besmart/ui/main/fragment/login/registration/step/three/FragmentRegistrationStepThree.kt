@@ -54,9 +54,8 @@ class FragmentRegistrationStepThree : BaseFragment() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Runs together with onResume, so OnResume may fire more than once per showing and must
-        // tolerate repeats. It relies on viewModel being set in onActivityCreated; a call before
-        // that throws.
-        viewModel.OnResume()
+        // tolerate repeats. A call before onActivityCreated has set viewModel is passed over.
+        if (::viewModel.isInitialized) viewModel.OnResume()
     }
 
 

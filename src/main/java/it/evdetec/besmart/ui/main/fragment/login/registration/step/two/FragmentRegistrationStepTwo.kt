@@ -45,9 +45,9 @@ class FragmentRegistrationStepTwo : BaseFragment()
     //<editor-fold desc="Base Activity Method">
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // This runs on every visibility change, both when shown and when hidden. It needs
-        // viewModel to be assigned already.
-        viewModel.OnCreate()
+        // This runs on every visibility change, both when shown and when hidden, once viewModel
+        // is assigned.
+        if (::viewModel.isInitialized) viewModel.OnCreate()
     }
 
     override fun onCreate(savedInstanceState: Bundle?)
