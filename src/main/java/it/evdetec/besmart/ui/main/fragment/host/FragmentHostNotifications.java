@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import it.evdetec.besmart.R;
@@ -34,8 +32,6 @@ public class FragmentHostNotifications extends Fragment {
         // hint is recorded by super and goes no further.
         if (isVisibleToUser && rootView!=null) {
 
-            NavController n = navHostFragment.getNavController();
-            NavDestination s = n.getCurrentDestination();
             // forward the visibility hint to the fragment currently shown by the nav host
             Fragment f = navHostFragment.getChildFragmentManager().getFragments().get(0);
             if (f!=null)

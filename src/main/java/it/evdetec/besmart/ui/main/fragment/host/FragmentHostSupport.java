@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import it.evdetec.besmart.R;
@@ -49,8 +47,6 @@ public class FragmentHostSupport extends Fragment {
         // recorded by super only.
         if (isVisibleToUser && rootView!=null) {
 
-            NavController n = navHostFragment.getNavController();
-            NavDestination s = n.getCurrentDestination();
             // forward the visibility hint to the fragment currently shown by the nav host
             Fragment f = navHostFragment.getChildFragmentManager().getFragments().get(0);
             if (f!=null)
