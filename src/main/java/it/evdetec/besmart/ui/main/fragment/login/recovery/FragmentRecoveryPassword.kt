@@ -62,7 +62,7 @@ class FragmentRecoveryPassword : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // The view model is scoped to this fragment, so it outlives view recreation. The observer
         // is attached before binding.
-        viewModel = ViewModelProviders.of(this!!)[FragmentRecoveryPasswordViewModel::class.java]
+        viewModel = ViewModelProviders.of(this)[FragmentRecoveryPasswordViewModel::class.java]
         setUpObserver(viewModel)
         initViewModelData()
         mBinding.viewModel = viewModel
