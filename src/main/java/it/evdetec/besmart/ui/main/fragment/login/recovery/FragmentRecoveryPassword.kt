@@ -1,6 +1,5 @@
 package it.evdetec.besmart.ui.main.fragment.login.recovery
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -80,10 +79,9 @@ class FragmentRecoveryPassword : BaseFragment() {
 
     private fun showError()
     {
-        val context:Context = getContext()!!
         // The layout must contain a CoordinatorLayout tagged "snackbar", or this cast throws.
         val view = root.findViewWithTag<View>("snackbar") as CoordinatorLayout
-        AndroidUI.createSnackbar(context,R.color.colorError,view,getString(R.string.recovery_danied))
+        AndroidUI.createSnackbar(context!!,R.color.colorError,view,getString(R.string.recovery_danied))
     }
     private fun showSuccess()
     {

@@ -116,8 +116,7 @@ class FragmentRegistrationStepThree : BaseFragment() {
     // Leaves the whole registration flow, including the registration fragment itself
     @Suppress("UNUSED_PARAMETER")
     fun removeOnTopFragment(fragment: Fragment = this) {
-        val navController = findNavController()
-        navController.popBackStack(R.id.fragmentRegistration, true)
+        findNavController().popBackStack(R.id.fragmentRegistration, true)
     }
 
     /**
