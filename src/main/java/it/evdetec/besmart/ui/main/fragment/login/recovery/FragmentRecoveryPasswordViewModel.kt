@@ -95,7 +95,7 @@ class FragmentRecoveryPasswordViewModel : BaseViewModel() {
     /**
      * The response body is ignored; any success emits RECOVERY_SUCCESSFULLY.
      */
-    private fun onRecoverySuccess(auth:Any) {
+    private fun onRecoverySuccess(response:Any) {
         println("Recovery riuscito")
         val action = Action(ActionConstants.RECOVERY_SUCCESSFULLY.action, this)
         _recovered.value = Event(action)

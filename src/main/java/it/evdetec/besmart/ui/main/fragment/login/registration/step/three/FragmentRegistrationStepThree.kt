@@ -190,8 +190,8 @@ class FragmentRegistrationStepThree : BaseFragment() {
     private fun setUpObserver(observable: FragmentRegistrationStepThreeViewModel) {
 
         observable.navigation.observe(viewLifecycleOwner, Observer { it ->
-            it?.let { vme ->
-                vme.contentIfNotHandled?.let { action ->
+            it?.let { event ->
+                event.contentIfNotHandled?.let { action ->
                     if (action.`object` !is FragmentRegistrationStepThreeViewModel) {
                         throw Exception("No viewModel valid")
                     }

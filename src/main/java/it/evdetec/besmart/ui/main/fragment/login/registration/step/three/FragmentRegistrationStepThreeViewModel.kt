@@ -165,12 +165,12 @@ class FragmentRegistrationStepThreeViewModel(
      * Stores the spinner position, which is also the DocumentTypeEnum ordinal used when building
      * the request.
      */
-    val onChangeTypeDoc = AdapterViewBindingAdapter.OnItemSelected { adapterView, view, i, l ->
-        posTypeDoc.value = i
+    val onChangeTypeDoc = AdapterViewBindingAdapter.OnItemSelected { adapterView, view, position, id ->
+        posTypeDoc.value = position
     }
 
-    val onRadioChangeListener = RadioGroup.OnCheckedChangeListener { radioGroup, i ->
-        onRadioGroupOptionChanged(radioGroup, i)
+    val onRadioChangeListener = RadioGroup.OnCheckedChangeListener { radioGroup, checkedId ->
+        onRadioGroupOptionChanged(radioGroup, checkedId)
     }
 
     init {
@@ -243,7 +243,7 @@ class FragmentRegistrationStepThreeViewModel(
     }
 
     private fun pickBornDate() {
-        val dataListener =
+        val dateListener =
             DatePickerDialog.OnDateSetListener { _: DatePicker, year: Int, month: Int, day: Int ->
                 val date = String.format("%d/%d/%d", day, month + 1, year)
                 this.borndate.value = date
@@ -251,7 +251,7 @@ class FragmentRegistrationStepThreeViewModel(
 
         val datePickerDialog = DatePickerDialog(
             activity,
-            dataListener,
+            dateListener,
             Calendar.getInstance().get(Calendar.YEAR),
             Calendar.getInstance().get(Calendar.MONTH),
             Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
@@ -307,8 +307,8 @@ class FragmentRegistrationStepThreeViewModel(
             if (isNotItaly.value != null) {
                 if (isNotItaly.value!!) {
                     // valid = uri images not null
-                    for (i in uriImages) {
-                        if (i.value.isNullOrEmpty()) {
+                    for (uriImage in uriImages) {
+                        if (uriImage.value.isNullOrEmpty()) {
                             valid = false
                             break
                         }
