@@ -67,7 +67,7 @@ public class ActivityBeSmartWebViewBindingImpl extends ActivityBeSmartWebViewBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the BR id of viewModel. Any other id is refused with false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((it.evdetec.besmart.ui.others.BeSmartWebViewViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ActivityBeSmartWebViewBindingImpl extends ActivityBeSmartWebViewBin
             mDirtyFlags |= 0x2L;
         }
         // Fires the change before the rebind so observers of this binding see the new model.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import it.evdetec.besmart.BR;
+
 /**
  * Only the root CoordinatorLayout is bound. Nothing in the layout reads the view model.
  */
@@ -61,7 +63,7 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the BR id of viewModel. Other ids return false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((it.evdetec.besmart.ui.others.BookingViewModel) variable);
         }
         else {

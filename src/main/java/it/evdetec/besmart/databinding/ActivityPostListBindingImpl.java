@@ -78,7 +78,7 @@ public class ActivityPostListBindingImpl extends ActivityPostListBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the BR id of viewModel. Other ids return false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((it.evdetec.besmart.ui.post.PostListViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ActivityPostListBindingImpl extends ActivityPostListBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import it.evdetec.besmart.BR;
 import it.evdetec.besmart.R;
 
 /**
@@ -147,7 +148,7 @@ public class FragmentBookingDetailBindingImpl extends FragmentBookingDetailBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((it.evdetec.besmart.ui.booking.FragmentBookingDetailViewModel) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class FragmentBookingDetailBindingImpl extends FragmentBookingDetailBindi
         }
         // 3 is the same id handled in setVariable; observers of this binding are told the
         // viewModel property changed.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

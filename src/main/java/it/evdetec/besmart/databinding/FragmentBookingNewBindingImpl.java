@@ -10,6 +10,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import it.evdetec.besmart.BR;
 import it.evdetec.besmart.R;
 import it.evdetec.besmart.model.reservations.Reservation;
 import it.evdetec.besmart.model.services.client.object.Addresses;
@@ -183,7 +184,7 @@ public class FragmentBookingNewBindingImpl extends FragmentBookingNewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             // An object of another type makes this cast throw ClassCastException. Null is accepted
             // and clears the view model.
             setViewModel((it.evdetec.besmart.ui.booking.FragmentBookingNewViewModel) variable);
@@ -205,7 +206,7 @@ public class FragmentBookingNewBindingImpl extends FragmentBookingNewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

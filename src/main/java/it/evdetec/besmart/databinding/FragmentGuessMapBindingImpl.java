@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import it.evdetec.besmart.BR;
 import it.evdetec.besmart.R;
 import it.evdetec.besmart.ui.map.FragmentFiltersViewModel;
 
@@ -104,13 +105,13 @@ public class FragmentGuessMapBindingImpl extends FragmentGuessMapBinding  {
         boolean variableSet = true;
         // Variable ids are 1 for infoMarkerViewModel, 2 for filterViewModel and 3 for viewModel.
         // Any other id returns false and changes nothing.
-        if (2 == variableId) {
+        if (BR.filterViewModel == variableId) {
             setFilterViewModel((FragmentFiltersViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.infoMarkerViewModel == variableId) {
             setInfoMarkerViewModel((it.evdetec.besmart.ui.map.InfoMarkerViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((it.evdetec.besmart.ui.map.FragmentGuessMapViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class FragmentGuessMapBindingImpl extends FragmentGuessMapBinding  {
             // visibility is not recomputed.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.filterViewModel);
         super.requestRebind();
     }
     public void setViewModel(@Nullable it.evdetec.besmart.ui.map.FragmentGuessMapViewModel ViewModel) {
@@ -134,7 +135,7 @@ public class FragmentGuessMapBindingImpl extends FragmentGuessMapBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setInfoMarkerViewModel(@Nullable it.evdetec.besmart.ui.map.InfoMarkerViewModel InfoMarkerViewModel) {
@@ -142,7 +143,7 @@ public class FragmentGuessMapBindingImpl extends FragmentGuessMapBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.infoMarkerViewModel);
         super.requestRebind();
     }
 

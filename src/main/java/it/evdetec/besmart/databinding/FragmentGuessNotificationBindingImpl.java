@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import it.evdetec.besmart.BR;
+
 @SuppressWarnings("unused")
 public class FragmentGuessNotificationBindingImpl extends FragmentGuessNotificationBinding  {
 
@@ -65,7 +67,7 @@ public class FragmentGuessNotificationBindingImpl extends FragmentGuessNotificat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the viewModel id, the same number the map binding uses for its viewModel.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((it.evdetec.besmart.ui.notification.FragmentGuessNotificationViewModel) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class FragmentGuessNotificationBindingImpl extends FragmentGuessNotificat
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

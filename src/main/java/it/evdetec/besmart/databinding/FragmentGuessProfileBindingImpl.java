@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import it.evdetec.besmart.BR;
 import it.evdetec.besmart.R;
 import it.evdetec.besmart.ui.profile.FragmentGuessProfileViewModel;
 import it.evdetec.besmart.utils.BindingAdaptersKt;
@@ -166,7 +167,7 @@ public class FragmentGuessProfileBindingImpl extends FragmentGuessProfileBinding
         // was not taken. A non-null value of another type throws ClassCastException at the cast.
         boolean variableSet = true;
         // 3: the viewModel variable id
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FragmentGuessProfileViewModel) variable);
         }
         else {
@@ -184,7 +185,7 @@ public class FragmentGuessProfileBindingImpl extends FragmentGuessProfileBinding
             mDirtyFlags |= 0x2L;
         }
         // Property id 3 matches the id in setVariable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import it.evdetec.besmart.BR;
+
 /**
  * Binds the support screen to FragmentGuessSupportViewModel. Dirty bits: 0x1 means the contacts
  * LiveData changed, 0x2 means the view model was replaced, 0x4 means a full invalidate. Bits 0x8
@@ -117,7 +119,7 @@ public class FragmentGuessSupportBindingImpl extends FragmentGuessSupportBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the id of the "viewModel" variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((it.evdetec.besmart.ui.others.support.FragmentGuessSupportViewModel) variable);
         }
         else {
@@ -133,7 +135,7 @@ public class FragmentGuessSupportBindingImpl extends FragmentGuessSupportBinding
             // registration and the click listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

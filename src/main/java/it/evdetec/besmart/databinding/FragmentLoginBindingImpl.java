@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import it.evdetec.besmart.BR;
+
 /**
  * Dirty bits: 0x1 errorEmail, 0x2 hintErrorEmail, 0x4 errorPassword, 0x8 email, 0x10
  * hintErrorPassword, 0x20 password (local field ids 0 to 5), 0x40 view model replaced, 0x80 full
@@ -130,7 +132,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the id of the "viewModel" variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((it.evdetec.besmart.ui.main.fragment.login.FragmentLoginViewModel) variable);
         }
         else {
@@ -146,7 +148,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             // therefore refreshes all views and all registrations.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

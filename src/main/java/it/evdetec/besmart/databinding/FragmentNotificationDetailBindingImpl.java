@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import it.evdetec.besmart.BR;
+
 /**
  * Binds a FragmentNotificationDetailViewModel. One back listener goes on two views, and the
  * notification title and message go on two text views.
@@ -82,7 +84,7 @@ public class FragmentNotificationDetailBindingImpl extends FragmentNotificationD
     boolean variableSet = true;
     // 3 is the viewModel variable id. Any other id returns false, telling the caller the variable
     // does not belong to this layout.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((it.evdetec.besmart.ui.notification.FragmentNotificationDetailViewModel) variable);
     }
     else {
@@ -97,7 +99,7 @@ public class FragmentNotificationDetailBindingImpl extends FragmentNotificationD
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import it.evdetec.besmart.BR;
+
 /**
  * Binds a FragmentProfileCouponViewModel. One back listener goes on two views, and the view
  * model's adapter goes on the coupon list.
@@ -74,7 +76,7 @@ public class FragmentProfileCouponBindingImpl extends FragmentProfileCouponBindi
     boolean variableSet = true;
     // 3 is the viewModel variable id. Other ids return false because the layout has no other
     // variables.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((it.evdetec.besmart.ui.profile.coupon.FragmentProfileCouponViewModel) variable);
     }
     else {
@@ -89,7 +91,7 @@ public class FragmentProfileCouponBindingImpl extends FragmentProfileCouponBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

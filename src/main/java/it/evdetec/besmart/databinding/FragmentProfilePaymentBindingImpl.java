@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import it.evdetec.besmart.BR;
+
 /**
  * Binds a FragmentProfilePaymentViewModel. One back listener goes on two views, and the view
  * model's adapter goes on the payment list.
@@ -74,7 +76,7 @@ public class FragmentProfilePaymentBindingImpl extends FragmentProfilePaymentBin
     boolean variableSet = true;
     // 3 is the viewModel variable id. Other ids return false because the layout has no other
     // variables.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((it.evdetec.besmart.ui.profile.payment.FragmentProfilePaymentViewModel) variable);
     }
     else {
@@ -89,7 +91,7 @@ public class FragmentProfilePaymentBindingImpl extends FragmentProfilePaymentBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

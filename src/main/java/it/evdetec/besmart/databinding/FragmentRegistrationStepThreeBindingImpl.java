@@ -25,6 +25,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import it.evdetec.besmart.BR;
 import it.evdetec.besmart.R;
 import it.evdetec.besmart.ui.main.fragment.login.registration.step.three.FragmentRegistrationStepThreeViewModel;
 import it.evdetec.besmart.utils.BindingAdaptersKt;
@@ -422,7 +423,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the binding id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FragmentRegistrationStepThreeViewModel) variable);
         }
         else {
@@ -443,7 +444,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
             mDirtyFlags |= 0x40000L;
         }
         // Notifies observers of property id 3, the viewModel variable, before queuing the pass.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import it.evdetec.besmart.BR;
 import it.evdetec.besmart.R;
 import it.evdetec.besmart.ui.main.fragment.login.registration.step.two.FragmentRegistrationStepTwoViewModel;
 
@@ -101,7 +102,7 @@ public class FragmentRegistrationStepTwoBindingImpl extends FragmentRegistration
         // 3 is the id under which viewModel is exposed, the same id passed to
         // notifyPropertyChanged in setViewModel. Any other id returns false, so the caller can
         // tell that nothing was set.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FragmentRegistrationStepTwoViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FragmentRegistrationStepTwoBindingImpl extends FragmentRegistration
             // ObservableField objects.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import it.evdetec.besmart.BR;
 import it.evdetec.besmart.R;
 import it.evdetec.besmart.adapter.coupon.ItemCouponViewModel;
 
@@ -99,7 +100,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding {
         boolean variableSet = true;
         // 3 is the same id passed to notifyPropertyChanged in setViewModel; other ids return
         // false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ItemCouponViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

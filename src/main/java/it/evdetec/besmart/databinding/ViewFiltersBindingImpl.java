@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import it.evdetec.besmart.BR;
+
 /**
  * Binds three switches two ways to the view model's Vehicle, ParkingArea and Zones LiveData. Each
  * bit in mDirtyFlags marks an input that changed since the last executeBindings pass.
@@ -181,7 +183,7 @@ public class ViewFiltersBindingImpl extends ViewFiltersBinding  {
         boolean variableSet = true;
         // 3 is the variable id for viewModel. Any other id returns false, so the caller knows this
         // layout has no such variable.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((it.evdetec.besmart.ui.map.FragmentFiltersViewModel) variable);
         }
         else {
@@ -195,7 +197,7 @@ public class ViewFiltersBindingImpl extends ViewFiltersBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

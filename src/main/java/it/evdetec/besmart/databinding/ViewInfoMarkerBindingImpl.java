@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import it.evdetec.besmart.BR;
+
 /**
  * Fills the info marker from a vehicle or a zone. Which section shows depends on TypeView, and
  * which button shows depends on whether the vehicle has a reservation.
@@ -115,7 +117,7 @@ public class ViewInfoMarkerBindingImpl extends ViewInfoMarkerBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((it.evdetec.besmart.ui.map.InfoMarkerViewModel) variable);
     }
     else {
@@ -129,7 +131,7 @@ public class ViewInfoMarkerBindingImpl extends ViewInfoMarkerBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
