@@ -195,7 +195,7 @@ public class FragmentBookingDetailBindingImpl extends FragmentBookingDetailBindi
     private boolean onChangeViewModelShowOpenAuto(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelShowOpenAuto, int fieldId) {
         // A LiveData change always arrives with fieldId 0, meaning the whole value changed. Any
         // other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -204,7 +204,7 @@ public class FragmentBookingDetailBindingImpl extends FragmentBookingDetailBindi
         return false;
     }
     private boolean onChangeViewModelActionButtonListener(androidx.lifecycle.LiveData<android.view.View.OnClickListener> ViewModelActionButtonListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -213,7 +213,7 @@ public class FragmentBookingDetailBindingImpl extends FragmentBookingDetailBindi
         return false;
     }
     private boolean onChangeViewModelShowStopAuto(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelShowStopAuto, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -222,7 +222,7 @@ public class FragmentBookingDetailBindingImpl extends FragmentBookingDetailBindi
         return false;
     }
     private boolean onChangeViewModelShowCheckDamage(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelShowCheckDamage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -231,7 +231,7 @@ public class FragmentBookingDetailBindingImpl extends FragmentBookingDetailBindi
         return false;
     }
     private boolean onChangeViewModelShowDelete(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelShowDelete, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -240,7 +240,7 @@ public class FragmentBookingDetailBindingImpl extends FragmentBookingDetailBindi
         return false;
     }
     private boolean onChangeViewModelActionButton(androidx.lifecycle.LiveData<java.lang.String> ViewModelActionButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

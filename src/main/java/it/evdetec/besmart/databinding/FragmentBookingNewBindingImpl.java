@@ -242,7 +242,7 @@ public class FragmentBookingNewBindingImpl extends FragmentBookingNewBinding  {
     private boolean onChangeViewModelEndDate(androidx.lifecycle.LiveData<java.lang.String> ViewModelEndDate, int fieldId) {
         // fieldId 0 is the only change a LiveData reports. Returning true tells the caller that a
         // rebind is needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -251,7 +251,7 @@ public class FragmentBookingNewBindingImpl extends FragmentBookingNewBinding  {
         return false;
     }
     private boolean onChangeViewModelCheckPrice(androidx.lifecycle.LiveData<java.lang.String> ViewModelCheckPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -260,7 +260,7 @@ public class FragmentBookingNewBindingImpl extends FragmentBookingNewBinding  {
         return false;
     }
     private boolean onChangeViewModelModel(androidx.lifecycle.LiveData<it.evdetec.besmart.model.reservations.Reservation.Brand> ViewModelModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -269,7 +269,7 @@ public class FragmentBookingNewBindingImpl extends FragmentBookingNewBinding  {
         return false;
     }
     private boolean onChangeViewModelStartAddress(androidx.lifecycle.LiveData<it.evdetec.besmart.model.services.client.object.Addresses> ViewModelStartAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -278,7 +278,7 @@ public class FragmentBookingNewBindingImpl extends FragmentBookingNewBinding  {
         return false;
     }
     private boolean onChangeViewModelEndAddress(androidx.lifecycle.LiveData<it.evdetec.besmart.model.services.client.object.Addresses> ViewModelEndAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -287,7 +287,7 @@ public class FragmentBookingNewBindingImpl extends FragmentBookingNewBinding  {
         return false;
     }
     private boolean onChangeViewModelStartDate(androidx.lifecycle.LiveData<java.lang.String> ViewModelStartDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -296,7 +296,7 @@ public class FragmentBookingNewBindingImpl extends FragmentBookingNewBinding  {
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -305,7 +305,7 @@ public class FragmentBookingNewBindingImpl extends FragmentBookingNewBinding  {
         return false;
     }
     private boolean onChangeViewModelEnableAddBooking(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelEnableAddBooking, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -314,7 +314,7 @@ public class FragmentBookingNewBindingImpl extends FragmentBookingNewBinding  {
         return false;
     }
     private boolean onChangeViewModelAddBooking(androidx.lifecycle.LiveData<java.lang.String> ViewModelAddBooking, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -323,7 +323,7 @@ public class FragmentBookingNewBindingImpl extends FragmentBookingNewBinding  {
         return false;
     }
     private boolean onChangeViewModelCoupon(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCoupon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

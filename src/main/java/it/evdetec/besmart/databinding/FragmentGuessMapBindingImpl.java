@@ -170,7 +170,7 @@ public class FragmentGuessMapBindingImpl extends FragmentGuessMapBinding  {
     private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         // A fieldId of 0 means the whole object changed. Other property ids are ignored and cause
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +179,7 @@ public class FragmentGuessMapBindingImpl extends FragmentGuessMapBinding  {
         return false;
     }
     private boolean onChangeInfoMarker(ViewInfoMarkerBinding InfoMarker, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // No mask in executeBindings tests 0x2 or 0x4. They only keep the binding
                     // pending until the next pass clears them.
@@ -190,7 +190,7 @@ public class FragmentGuessMapBindingImpl extends FragmentGuessMapBinding  {
         return false;
     }
     private boolean onChangeFilters(ViewFiltersBinding Filters, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

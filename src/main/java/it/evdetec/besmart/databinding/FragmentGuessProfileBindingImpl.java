@@ -201,7 +201,7 @@ public class FragmentGuessProfileBindingImpl extends FragmentGuessProfileBinding
     }
     private boolean onChangeViewModelUser(androidx.lifecycle.LiveData<it.evdetec.besmart.model.user.User> ViewModelUser, int fieldId) {
         // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // Field id 0 means the LiveData value as a whole changed. Other ids return false and
             // leave the flags untouched.
             synchronized(this) {

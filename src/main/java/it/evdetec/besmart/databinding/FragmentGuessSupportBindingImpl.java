@@ -150,7 +150,7 @@ public class FragmentGuessSupportBindingImpl extends FragmentGuessSupportBinding
     private boolean onChangeViewModelContacts(androidx.lifecycle.LiveData<it.evdetec.besmart.model.support.Contacts> ViewModelContacts, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Returning true reports that a rebind
         // is needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -499,7 +499,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
     private boolean onChangeViewModelPosTypeDoc(MutableLiveData<Integer> ViewModelPosTypeDoc, int fieldId) {
         // Returning true asks the base class to schedule a rebind. The bit set here (1 << 0 = 0x1)
         // tells executeBindings which block to rerun.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -508,7 +508,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
         return false;
     }
     private boolean onChangeViewModelDocumentNumber(MutableLiveData<String> ViewModelDocumentNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -517,7 +517,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
         return false;
     }
     private boolean onChangeViewModelLoading(MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -526,7 +526,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
         return false;
     }
     private boolean onChangeViewModelBorndate(MutableLiveData<String> ViewModelBorndate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -535,7 +535,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
         return false;
     }
     private boolean onChangeViewModelTerms(MutableLiveData<Boolean> ViewModelTerms, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -544,7 +544,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
         return false;
     }
     private boolean onChangeViewModelLicenseNumber(MutableLiveData<String> ViewModelLicenseNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -553,7 +553,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
         return false;
     }
     private boolean onChangeViewModelUriImages1(MutableLiveData<String> ViewModelUriImages1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -562,7 +562,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
         return false;
     }
     private boolean onChangeViewModelRules(MutableLiveData<Boolean> ViewModelRules, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -571,7 +571,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
         return false;
     }
     private boolean onChangeViewModelPrivacy(MutableLiveData<Boolean> ViewModelPrivacy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -580,7 +580,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
         return false;
     }
     private boolean onChangeViewModelEmittedFrom(MutableLiveData<String> ViewModelEmittedFrom, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -589,7 +589,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
         return false;
     }
     private boolean onChangeViewModelManualUse(MutableLiveData<Boolean> ViewModelManualUse, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -598,7 +598,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
         return false;
     }
     private boolean onChangeViewModelExpireDate(MutableLiveData<String> ViewModelExpireDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -607,7 +607,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
         return false;
     }
     private boolean onChangeViewModelUriImages2(MutableLiveData<String> ViewModelUriImages2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -620,7 +620,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
      * visibility.
      */
     private boolean onChangeViewModelIsNotItaly(MutableLiveData<Boolean> ViewModelIsNotItaly, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -629,7 +629,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
         return false;
     }
     private boolean onChangeViewModelCf(MutableLiveData<String> ViewModelCf, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -642,7 +642,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
      * same LiveData as slot 13.
      */
     private boolean onChangeViewModelIsNotItaly1(MutableLiveData<Boolean> ViewModelIsNotItaly1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -651,7 +651,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
         return false;
     }
     private boolean onChangeViewModelIsEdit(MutableLiveData<Boolean> ViewModelIsEdit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -664,7 +664,7 @@ public class FragmentRegistrationStepThreeBindingImpl extends FragmentRegistrati
      * so slot numbers do not follow list order.
      */
     private boolean onChangeViewModelUriImages0(MutableLiveData<String> ViewModelUriImages0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }

@@ -152,7 +152,7 @@ public class FragmentRegistrationStepTwoBindingImpl extends FragmentRegistration
     private boolean onChangeViewModelZip(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelZip, int fieldId) {
         // Only field id 0, a change of the whole value, dirties the zip. Any other id is ignored
         // and returns false, as in the handlers below.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -161,7 +161,7 @@ public class FragmentRegistrationStepTwoBindingImpl extends FragmentRegistration
         return true;
     }
     private boolean onChangeViewModelProvinceSpinner(androidx.databinding.ObservableField<java.util.ArrayList<java.lang.String>> ViewModelProvinceSpinner, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -170,7 +170,7 @@ public class FragmentRegistrationStepTwoBindingImpl extends FragmentRegistration
         return true;
     }
     private boolean onChangeViewModelCountrySpinner(androidx.databinding.ObservableField<java.util.ArrayList<java.lang.String>> ViewModelCountrySpinner, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -179,7 +179,7 @@ public class FragmentRegistrationStepTwoBindingImpl extends FragmentRegistration
         return true;
     }
     private boolean onChangeViewModelPosCountry(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelPosCountry, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -188,7 +188,7 @@ public class FragmentRegistrationStepTwoBindingImpl extends FragmentRegistration
         return true;
     }
     private boolean onChangeViewModelVia(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVia, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -197,7 +197,7 @@ public class FragmentRegistrationStepTwoBindingImpl extends FragmentRegistration
         return true;
     }
     private boolean onChangeViewModelCity(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCity, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -206,7 +206,7 @@ public class FragmentRegistrationStepTwoBindingImpl extends FragmentRegistration
         return true;
     }
     private boolean onChangeViewModelPosProvince(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelPosProvince, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -218,7 +218,7 @@ public class ViewFiltersBindingImpl extends ViewFiltersBinding  {
     private boolean onChangeViewModelVehicle(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVehicle, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Any other id is ignored and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +227,7 @@ public class ViewFiltersBindingImpl extends ViewFiltersBinding  {
         return false;
     }
     private boolean onChangeViewModelZones(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelZones, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -236,7 +236,7 @@ public class ViewFiltersBindingImpl extends ViewFiltersBinding  {
         return false;
     }
     private boolean onChangeViewModelParkingArea(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelParkingArea, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -152,7 +152,7 @@ public class ViewInfoMarkerBindingImpl extends ViewInfoMarkerBinding {
     return false;
   }
   private boolean onChangeViewModelTypeView(androidx.lifecycle.LiveData<it.evdetec.besmart.utils.ObjectMapTypeEnum> ViewModelTypeView, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -161,7 +161,7 @@ public class ViewInfoMarkerBindingImpl extends ViewInfoMarkerBinding {
     return false;
   }
   private boolean onChangeViewModelZone(androidx.lifecycle.LiveData<it.evdetec.besmart.model.services.client.object.Addresses> ViewModelZone, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -170,7 +170,7 @@ public class ViewInfoMarkerBindingImpl extends ViewInfoMarkerBinding {
     return false;
   }
   private boolean onChangeViewModelVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelVisibility, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -179,7 +179,7 @@ public class ViewInfoMarkerBindingImpl extends ViewInfoMarkerBinding {
     return false;
   }
   private boolean onChangeViewModelVehicles(androidx.lifecycle.LiveData<it.evdetec.besmart.model.services.client.object.Vehicles> ViewModelVehicles, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
