@@ -132,8 +132,6 @@ public class FragmentNotificationDetailBindingImpl extends FragmentNotificationD
 
             // read viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // read viewModel
-            it.evdetec.besmart.ui.notification.FragmentNotificationDetailViewModel viewModel_1 = (viewModel);
 
 
 
@@ -144,9 +142,9 @@ public class FragmentNotificationDetailBindingImpl extends FragmentNotificationD
 
 
                 // read viewModel.getMNotification()
-                viewModelMNotification = viewModel_1.getMNotification();
+                viewModelMNotification = viewModel.getMNotification();
                 // read viewModel.getOnBackClickListener()
-                viewModelOnBackClickListener = viewModel_1.getOnBackClickListener();
+                viewModelOnBackClickListener = viewModel.getOnBackClickListener();
 
 
                 if (viewModelMNotification != null) {

@@ -120,8 +120,6 @@ public class FragmentProfileCouponBindingImpl extends FragmentProfileCouponBindi
 
             // read viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // read viewModel
-            it.evdetec.besmart.ui.profile.coupon.FragmentProfileCouponViewModel viewModel_1 = (viewModel);
 
 
 
@@ -131,9 +129,9 @@ public class FragmentProfileCouponBindingImpl extends FragmentProfileCouponBindi
 
 
                 // read viewModel.getOnBackClickListener()
-                viewModelOnBackClickListener = viewModel_1.getOnBackClickListener();
+                viewModelOnBackClickListener = viewModel.getOnBackClickListener();
                 // read viewModel.getCouponListAdapter()
-                viewModelCouponListAdapter = viewModel_1.getCouponListAdapter();
+                viewModelCouponListAdapter = viewModel.getCouponListAdapter();
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -120,8 +120,6 @@ public class FragmentProfilePaymentBindingImpl extends FragmentProfilePaymentBin
 
             // read viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // read viewModel
-            it.evdetec.besmart.ui.profile.payment.FragmentProfilePaymentViewModel viewModel_1 = (viewModel);
 
 
 
@@ -131,9 +129,9 @@ public class FragmentProfilePaymentBindingImpl extends FragmentProfilePaymentBin
 
 
                 // read viewModel.getOnBackClickListener()
-                viewModelOnBackClickListener = viewModel_1.getOnBackClickListener();
+                viewModelOnBackClickListener = viewModel.getOnBackClickListener();
                 // read viewModel.getPaymentListAdapter()
-                viewModelPaymentListAdapter = viewModel_1.getPaymentListAdapter();
+                viewModelPaymentListAdapter = viewModel.getPaymentListAdapter();
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {
