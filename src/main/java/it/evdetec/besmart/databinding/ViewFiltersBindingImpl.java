@@ -257,11 +257,11 @@ public class ViewFiltersBindingImpl extends ViewFiltersBinding  {
         java.lang.Boolean viewModelVehicleGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelVehicle = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelParkingArea = null;
-        java.lang.Boolean viewModelZonesGetValue1 = null;
-        boolean viewModelFiltersGetVehicle1 = false;
-        java.lang.Boolean viewModelParkingAreaGetValue1 = null;
-        boolean viewModelFiltersGetParkingArea1 = false;
-        boolean viewModelZonesGetValue = false;
+        java.lang.Boolean viewModelZonesGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelVehicleGetValue = false;
+        java.lang.Boolean viewModelParkingAreaGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelParkingAreaGetValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelZonesGetValue = false;
         it.evdetec.besmart.ui.map.FragmentFiltersViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelZones = null;
 
@@ -291,7 +291,7 @@ public class ViewFiltersBindingImpl extends ViewFiltersBinding  {
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.Vehicle.getValue())
-                    viewModelFiltersGetVehicle1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVehicleGetValue);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelVehicleGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVehicleGetValue);
             }
             // 0x1a is Zones (0x2) plus 0x8 and 0x10. The same rule applies to the third switch.
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -307,12 +307,12 @@ public class ViewFiltersBindingImpl extends ViewFiltersBinding  {
 
                     if (viewModelZones != null) {
                         // read viewModel.Zones.getValue()
-                        viewModelZonesGetValue1 = viewModelZones.getValue();
+                        viewModelZonesGetValue = viewModelZones.getValue();
                     }
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.Zones.getValue())
-                    viewModelZonesGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelZonesGetValue1);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelZonesGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelZonesGetValue);
             }
             // 0x1c is ParkingArea (0x4) plus 0x8 and 0x10. The same rule applies to the second
             // switch.
@@ -329,19 +329,19 @@ public class ViewFiltersBindingImpl extends ViewFiltersBinding  {
 
                     if (viewModelParkingArea != null) {
                         // read viewModel.ParkingArea.getValue()
-                        viewModelParkingAreaGetValue1 = viewModelParkingArea.getValue();
+                        viewModelParkingAreaGetValue = viewModelParkingArea.getValue();
                     }
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.ParkingArea.getValue())
-                    viewModelFiltersGetParkingArea1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelParkingAreaGetValue1);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelParkingAreaGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelParkingAreaGetValue);
             }
         }
 
         // A null LiveData or a null value unboxes to false, so the switch shows unchecked.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, viewModelFiltersGetVehicle1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxViewModelVehicleGetValue);
         }
         // Only 0x10 installs the listeners, and the constructor's invalidateAll always sets it. A
         // new view model needs no reinstall, because each listener reads mViewModel when it fires.
@@ -353,11 +353,11 @@ public class ViewFiltersBindingImpl extends ViewFiltersBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, viewModelFiltersGetParkingArea1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelParkingAreaGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, viewModelZonesGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModelZonesGetValue);
         }
     }
     // dirty flag
