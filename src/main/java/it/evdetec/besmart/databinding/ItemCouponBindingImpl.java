@@ -132,14 +132,14 @@ public class ItemCouponBindingImpl extends ItemCouponBinding {
             mDirtyFlags = 0;
         }
         int viewModelStatus = 0;
-        java.lang.String viewModelCouponValueValueJavaLangStringResourcesGetStringCommonCurrencyViewModelCouponValue = null;
-        float viewModelCouponValueValue = 0f;
-        java.lang.String viewModelCouponValueValueJavaLangString = null;
-        java.lang.String viewModelDateLimitGet = null;
-        java.lang.String viewModelCouponCodeGet = null;
-        java.lang.String viewModelCouponNameGet = null;
-        java.lang.String viewModelCouponTypeGet = null;
-        java.lang.String viewModelDateCreationGet = null;
+        java.lang.String mboundView1AndroidStringCommonCurrency = null;
+        float viewModelValue = 0f;
+        java.lang.String javaLangStringFormatViewModelValueMboundView1AndroidStringCommonCurrency = null;
+        java.lang.String viewModelDateLimit = null;
+        java.lang.String viewModelCode = null;
+        java.lang.String viewModelCouponName = null;
+        java.lang.String viewModelType = null;
+        java.lang.String viewModelDateCreation = null;
 
         ItemCouponViewModel viewModel = mViewModel;
 
@@ -157,47 +157,47 @@ public class ItemCouponBindingImpl extends ItemCouponBinding {
                 // in "12,50".
                 if (viewModel != null) {
                     // read viewModel.value
-                    viewModelCouponValueValue = viewModel.getValue();
+                    viewModelValue = viewModel.getValue();
                 }
 
 
                 // read @string/common_currency
-                viewModelCouponValueValueJavaLangStringResourcesGetStringCommonCurrencyViewModelCouponValue = mboundView1.getResources().getString(R.string.common_currency);
+                mboundView1AndroidStringCommonCurrency = mboundView1.getResources().getString(R.string.common_currency);
 
 
                 // read String.format("%.2f %s", viewModel.value, @string/common_currency)
-                viewModelCouponValueValueJavaLangString = java.lang.String.format("%.2f %s", viewModelCouponValueValue, viewModelCouponValueValueJavaLangStringResourcesGetStringCommonCurrencyViewModelCouponValue);
+                javaLangStringFormatViewModelValueMboundView1AndroidStringCommonCurrency = java.lang.String.format("%.2f %s", viewModelValue, mboundView1AndroidStringCommonCurrency);
             if (viewModel != null) {
                 // read viewModel.code
-                viewModelCouponCodeGet = viewModel.getCode();
+                viewModelCode = viewModel.getCode();
             }
             if (viewModel != null) {
                 // read viewModel.dateLimit
-                viewModelDateLimitGet = viewModel.getDateLimit();
+                viewModelDateLimit = viewModel.getDateLimit();
             }
             if (viewModel != null) {
                 // read viewModel.type
-                viewModelCouponTypeGet = viewModel.getType();
+                viewModelType = viewModel.getType();
             }
             if (viewModel != null) {
                 // read viewModel.couponName
-                viewModelCouponNameGet = viewModel.getCouponName();
+                viewModelCouponName = viewModel.getCouponName();
             }
             if (viewModel != null) {
                 // read viewModel.dateCreation
-                viewModelDateCreationGet = viewModel.getDateCreation();
+                viewModelDateCreation = viewModel.getDateCreation();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelCouponValueValueJavaLangString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCouponNameGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelCouponCodeGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelDateCreationGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelCouponTypeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, javaLangStringFormatViewModelValueMboundView1AndroidStringCommonCurrency);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCouponName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelDateCreation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelType);
             // setText(int) treats status as a string resource id, not as a number to display.
             this.mboundView6.setText(viewModelStatus);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelDateLimitGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelDateLimit);
         }
     }
     // dirty flag
