@@ -237,14 +237,14 @@ public class FragmentGuessProfileBindingImpl extends FragmentGuessProfileBinding
         java.lang.String viewModelUserZipCode = null;
         java.lang.String viewModelUserAddress = null;
         java.lang.String viewModelUserCity = null;
-        java.lang.String viewModelUserCityAndroidStringCommonNACityViewGetResourcesGetStringRStringCommon_n_a = null;
-        java.lang.String viewModelUserEmailAndroidStringCommonNAAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a = null;
+        java.lang.String viewModelUserCityAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a = null;
+        java.lang.String viewModelUserEmailAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a = null;
         java.lang.String viewModelUserProvinceNameAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a = null;
         java.lang.String viewModelUserPhoneNumberAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a = null;
         java.lang.String viewModelUserCountryCountryNameAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a = null;
         it.evdetec.besmart.model.services.client.object.Province viewModelUserProvince = null;
         it.evdetec.besmart.model.services.client.object.Country viewModelUserCountry = null;
-        int addressExpandableProvinceVISIBLEAddressExpandableProvinceGONE = 0;
+        int viewModelUserProvinceNotNullViewVISIBLEViewGONE = 0;
         it.evdetec.besmart.model.user.User viewModelUserValue = null;
         java.lang.String viewModelUserZipCodeAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a = null;
         boolean viewModelUserCountryCountryNameIsNull = false;
@@ -410,7 +410,7 @@ public class FragmentGuessProfileBindingImpl extends FragmentGuessProfileBinding
                 // user or viewModel. Its text is still set to common_n_a.
                 if((dirtyFlags & 0x7L) != 0) {
                     // read viewModel.user.value.province != null ? VISIBLE : GONE
-                    addressExpandableProvinceVISIBLEAddressExpandableProvinceGONE = ((viewModelUserProvinceNotNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelUserProvinceNotNullViewVISIBLEViewGONE = ((viewModelUserProvinceNotNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
 
                 if ((dirtyFlags & 0x7L) != 0) {
@@ -456,7 +456,7 @@ public class FragmentGuessProfileBindingImpl extends FragmentGuessProfileBinding
             // the same resources, so the choice of view does not change the result.
             if ((dirtyFlags & 0x7L) != 0) {
                     // read viewModel.user.value.email == null ? @string/common_n_a : viewModel.user.value.email
-                    viewModelUserEmailAndroidStringCommonNAAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a = ((viewModelUserEmailIsNull) ? (mboundView7.getResources().getString(R.string.common_n_a)) : (viewModelUserEmail));
+                    viewModelUserEmailAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a = ((viewModelUserEmailIsNull) ? (mboundView7.getResources().getString(R.string.common_n_a)) : (viewModelUserEmail));
                     // read viewModel.user.value.phoneNumber == null ? @string/common_n_a : viewModel.user.value.phoneNumber
                     viewModelUserPhoneNumberAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a = ((viewModelUserPhoneNumberIsNull) ? (mboundView6.getResources().getString(R.string.common_n_a)) : (viewModelUserPhoneNumber));
                     // read viewModel.user.value.province.name == null ? @string/common_n_a : viewModel.user.value.province.name
@@ -464,7 +464,7 @@ public class FragmentGuessProfileBindingImpl extends FragmentGuessProfileBinding
                     // read viewModel.user.value.zipCode == null ? @string/common_n_a : viewModel.user.value.zipCode
                     viewModelUserZipCodeAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a = ((viewModelUserZipCodeIsNull) ? (mboundView11.getResources().getString(R.string.common_n_a)) : (viewModelUserZipCode));
                     // read viewModel.user.value.city == null ? @string/common_n_a : viewModel.user.value.city
-                    viewModelUserCityAndroidStringCommonNACityViewGetResourcesGetStringRStringCommon_n_a = ((viewModelUserCityIsNull) ? (mboundView15.getResources().getString(R.string.common_n_a)) : (viewModelUserCity));
+                    viewModelUserCityAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a = ((viewModelUserCityIsNull) ? (mboundView15.getResources().getString(R.string.common_n_a)) : (viewModelUserCity));
                     // read viewModel.user.value.address == null ? @string/common_n_a : viewModel.user.value.address
                     viewModelUserAddressAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a = ((viewModelUserAddressIsNull) ? (mboundView10.getResources().getString(R.string.common_n_a)) : (viewModelUserAddress));
                     // read viewModel.user.value.country.countryName == null ? @string/common_n_a : viewModel.user.value.country.countryName
@@ -517,12 +517,12 @@ public class FragmentGuessProfileBindingImpl extends FragmentGuessProfileBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelUserAddressAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelUserZipCodeAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, viewModelUserCountryCountryNameAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a);
-            this.mboundView13.setVisibility(addressExpandableProvinceVISIBLEAddressExpandableProvinceGONE);
+            this.mboundView13.setVisibility(viewModelUserProvinceNotNullViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, viewModelUserProvinceNameAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, viewModelUserCityAndroidStringCommonNACityViewGetResourcesGetStringRStringCommon_n_a);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, viewModelUserCityAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelUserFullNameAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelUserPhoneNumberAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelUserEmailAndroidStringCommonNAAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelUserEmailAndroidStringCommonNAViewGetResourcesGetStringRStringCommon_n_a);
         }
     }
     // dirty flag
