@@ -200,8 +200,8 @@ public class ViewInfoMarkerBindingImpl extends ViewInfoMarkerBinding {
     java.lang.Integer viewModelVisibilityValue = null;
     androidx.lifecycle.LiveData<it.evdetec.besmart.model.services.client.object.Addresses> viewModelZone = null;
     java.lang.String viewModelFormattedAddress = null;
-    int viewModelVisibilityValueViewGONEViewGONE = 0;
-    int viewModelVisibilityValueViewGONEViewGONE1 = 0;
+    int viewModelVehicleGetReservationJavaLangObjectNullViewVISIBLEViewGONE = 0;
+    int viewModelVehicleGetReservationJavaLangObjectNotNullViewVISIBLEViewGONE = 0;
     androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelVisibility = null;
     java.lang.String viewModelZoneValueAddressName = null;
     java.lang.String viewModelPlateId = null;
@@ -379,9 +379,9 @@ public class ViewInfoMarkerBindingImpl extends ViewInfoMarkerBinding {
         }
 
         // read viewModel.Vehicles.getValue().Reservation == null ? View.VISIBLE : View.GONE
-        viewModelVisibilityValueViewGONEViewGONE = ((viewModelVehicleGetReservationJavaLangObjectNull) ? (View.VISIBLE) : (View.GONE));
+        viewModelVehicleGetReservationJavaLangObjectNullViewVISIBLEViewGONE = ((viewModelVehicleGetReservationJavaLangObjectNull) ? (View.VISIBLE) : (View.GONE));
         // read viewModel.Vehicles.getValue().Reservation != null ? View.VISIBLE : View.GONE
-        viewModelVisibilityValueViewGONEViewGONE1 = ((viewModelVehicleGetReservationJavaLangObjectNotNull) ? (View.VISIBLE) : (View.GONE));
+        viewModelVehicleGetReservationJavaLangObjectNotNullViewVISIBLEViewGONE = ((viewModelVehicleGetReservationJavaLangObjectNotNull) ? (View.VISIBLE) : (View.GONE));
       }
     }
     if ((dirtyFlags & 0x38L) != 0) {
@@ -392,8 +392,8 @@ public class ViewInfoMarkerBindingImpl extends ViewInfoMarkerBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelPlateId);
       // Exactly one of the two buttons is visible. mboundView5, which opens the "show" listener,
       // needs a reservation. mboundView6, the booking listener, needs none.
-      this.mboundView5.setVisibility(viewModelVisibilityValueViewGONEViewGONE1);
-      this.mboundView6.setVisibility(viewModelVisibilityValueViewGONEViewGONE);
+      this.mboundView5.setVisibility(viewModelVehicleGetReservationJavaLangObjectNotNullViewVISIBLEViewGONE);
+      this.mboundView6.setVisibility(viewModelVehicleGetReservationJavaLangObjectNullViewVISIBLEViewGONE);
       it.evdetec.besmart.utils.BindingAdaptersKt.setPropellantByType(this.mboundView7, viewModelVehicleGetType);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelVehicleGetType);
       // Runs after setText on the same mboundView8, so whatever this adapter applies to that
