@@ -31,7 +31,7 @@ public class FragmentGuessMapBindingImpl extends FragmentGuessMapBinding  {
             new int[] {R.layout.view_filters});
         // Views that have ids but no expressions are found by id and placed in slots 5 to 8.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(it.evdetec.besmart.R.id.logout, 5);
+        sViewsWithIds.put(R.id.logout, 5);
         sViewsWithIds.put(R.id.coordinatorLayout, 6);
         sViewsWithIds.put(R.id.app_bar, 7);
         sViewsWithIds.put(R.id.background2, 8);
