@@ -45,37 +45,37 @@ class RenderFilterMap(
     }
 
     override fun onBeforeClusterItemRendered(infomarker: ItemMap?, markerOptions: MarkerOptions?) {
-        val activity=BeShareApplication.instance
+        val application=BeShareApplication.instance
         // Without an application instance or an item, markerOptions is left as is and the default
         // marker is shown.
-        if (activity!=null && infomarker != null) {
+        if (application!=null && infomarker != null) {
             if (infomarker is Vehicle) {
-                val primaryColor=ResourcesCompat.getColor(activity.resources, R.color.colorPrimary, null)
-                val accentColor=ResourcesCompat.getColor(activity.resources, R.color.colorAccent, null)
+                val primaryColor=ResourcesCompat.getColor(application.resources, R.color.colorPrimary, null)
+                val accentColor=ResourcesCompat.getColor(application.resources, R.color.colorAccent, null)
                 // valueOf throws IllegalArgumentException when status matches no VehicleStatusEnum
                 // constant name.
                 val bitmap= AndroidUI.getBitmapFromVector(
-                    activity.applicationContext,
+                    application.applicationContext,
                     VehicleStatusEnum.valueOf(infomarker.status).icon(),
                     primaryColor,
                     accentColor)
                 markerOptions?.icon(bitmap)
             }
             else if(infomarker is Pois){
-                val primaryColor=ResourcesCompat.getColor(activity.resources, R.color.colorPrimary, null)
-                val accentColor=ResourcesCompat.getColor(activity.resources, R.color.colorAccent, null)
+                val primaryColor=ResourcesCompat.getColor(application.resources, R.color.colorPrimary, null)
+                val accentColor=ResourcesCompat.getColor(application.resources, R.color.colorAccent, null)
                 val bitmap= AndroidUI.getBitmapFromVector(
-                    activity.applicationContext,
+                    application.applicationContext,
                     R.drawable.ic_parking_with_p,
                     primaryColor,
                     accentColor)
                 markerOptions?.icon(bitmap)
             }
             else if(infomarker is Zone){
-                val primaryColor=ResourcesCompat.getColor(activity.resources, R.color.colorPrimary, null)
-                val accentColor=ResourcesCompat.getColor(activity.resources, R.color.colorAccent, null)
+                val primaryColor=ResourcesCompat.getColor(application.resources, R.color.colorPrimary, null)
+                val accentColor=ResourcesCompat.getColor(application.resources, R.color.colorAccent, null)
                 val bitmap= AndroidUI.getBitmapFromVector(
-                    activity.applicationContext,
+                    application.applicationContext,
                     R.drawable.ic_parking,
                     primaryColor,
                     accentColor)
@@ -93,9 +93,9 @@ class RenderFilterMap(
         cluster?.let {
             // first() throws on an empty cluster. The first item's type picks the style for the
             // whole cluster, even if the items are mixed.
-            val obj = it.items.first()
+            val firstItem = it.items.first()
 
-            if (obj is Vehicle) {
+            if (firstItem is Vehicle) {
                 markerOptions?.let {
                     markerOptions.title("Vehicle")
                     // The shared view is updated and rendered straight away, so each bitmap shows
@@ -108,7 +108,7 @@ class RenderFilterMap(
                         )
                     );
                 }
-            } else if (obj is Pois) {
+            } else if (firstItem is Pois) {
                 markerOptions?.let {
                     markerOptions.title("Pois")
                     viewCluster.setNumber(cluster.size);
@@ -119,7 +119,7 @@ class RenderFilterMap(
                         )
                     );
                 }
-            } else if (obj is Zone) {
+            } else if (firstItem is Zone) {
                 markerOptions?.let {
                     markerOptions.title("Zones")
                     viewCluster.setNumber(cluster.size);
