@@ -22,7 +22,7 @@ class ListArrayBrandAdapter(context: Context, private val values: ArrayList<Any>
   {
     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     val rowView = inflater.inflate(R.layout.item_station, parent, false)
-    val textView = rowView.findViewById<View>(R.id.stationName) as TextView
+    val textView = rowView.findViewById<TextView>(R.id.stationName)
     val imageView = rowView.findViewById<ImageView>(R.id.stationIcon)
     // Every brand row shows the same running-vehicle icon.
     imageView.setImageResource(R.drawable.ic_vehicle_running)

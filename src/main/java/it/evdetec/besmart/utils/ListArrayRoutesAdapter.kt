@@ -23,7 +23,7 @@ class ListArrayRoutesAdapter(context: Context, private val values: ArrayList<Any
     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     // attachToRoot is false because the list attaches the returned row itself.
     val rowView = inflater.inflate(R.layout.item_route, parent, false)
-    val textView = rowView.findViewById<View>(R.id.routeName) as TextView
+    val textView = rowView.findViewById<TextView>(R.id.routeName)
     textView.text = (values[position] as Addresses).addressName
     return rowView
   }
