@@ -54,13 +54,13 @@ class ViewModelFactoryWithExtra(private val activity: FragmentActivity?, private
                 if (extra is Bundle) {
                     // A missing booking type gives null, and casting it to the non-null enum
                     // throws.
-                    val reservationType = ((extra as Bundle).get(IntentConstants.DATA_INTENT_BOOKING_TYPE.intentArg) as ReservationTypeEnum)
-                    val address = (extra as Bundle).getParcelable<Addresses>(IntentConstants.DATA_INTENT_ZONE.intentArg)
+                    val reservationType = (extra.get(IntentConstants.DATA_INTENT_BOOKING_TYPE.intentArg) as ReservationTypeEnum)
+                    val address = extra.getParcelable<Addresses>(IntentConstants.DATA_INTENT_ZONE.intentArg)
 
                     return FragmentBookingNewViewModel(activity!!, reservationType, address) as T
                 } else if (extra is ReservationTypeEnum) {
                     // A bare enum extra supplies only the booking type, with no address.
-                    return FragmentBookingNewViewModel(activity!!, extra as ReservationTypeEnum) as T
+                    return FragmentBookingNewViewModel(activity!!, extra) as T
                 } else {
                     throw Exception("Extra variabile no mapped type")
                 }
