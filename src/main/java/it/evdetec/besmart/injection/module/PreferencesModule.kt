@@ -22,7 +22,7 @@ object PreferencesModule {
     @Provides
     @Singleton
     @JvmStatic
-    internal fun provideCustomPreference(sCustomPreferences: CustomPreferencesSingleton): CustomPreferences = sCustomPreferences.sCustomPreferences!!
+    internal fun provideCustomPreference(customPreferencesSingleton: CustomPreferencesSingleton): CustomPreferences = customPreferencesSingleton.sCustomPreferences!!
 
 
     /**
