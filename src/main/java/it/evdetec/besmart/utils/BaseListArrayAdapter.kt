@@ -16,9 +16,7 @@ open class BaseListArrayAdapter(context: Context, private val values: ArrayList<
      * Adds nothing to ArrayAdapter's own view.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val view = super.getView(position, convertView, parent)
-
-        return view
+        return super.getView(position, convertView, parent)
     }
 
 
