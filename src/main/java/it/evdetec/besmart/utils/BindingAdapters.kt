@@ -165,10 +165,10 @@ fun setPropellantPercentileByType(view: TextView, type:String?, vehicle: Vehicle
             // A null vehicle or level shows the text "null".
             when (VehicleTypeEnum.valueOf(type).status()){
                 VehicleTypeEnum.ELECTRIC -> {
-                    view.text = "${vehicle?.battery}".toString()
+                    view.text = "${vehicle?.battery}"
                 }
                 VehicleTypeEnum.FUEL -> {
-                    view.text = "${vehicle?.fuelLevel}".toString()
+                    view.text = "${vehicle?.fuelLevel}"
                 }
             }
 
