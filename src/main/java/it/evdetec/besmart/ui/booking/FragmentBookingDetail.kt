@@ -213,7 +213,7 @@ class FragmentBookingDetail : Fragment(), LocationListener {
                             // above.
                             requestPermissions(
                                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                                PermissioneRequestEnum.REQUEST_LOCATION_PERMISSION.permision
+                                PermissioneRequestEnum.REQUEST_LOCATION_PERMISSION.permission
                             )
                         }
                     }
@@ -222,7 +222,7 @@ class FragmentBookingDetail : Fragment(), LocationListener {
                 // The answer arrives in onRequestPermissionsResult under the same request code.
                 requestPermissions(
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                    PermissioneRequestEnum.REQUEST_LOCATION_PERMISSION.permision
+                    PermissioneRequestEnum.REQUEST_LOCATION_PERMISSION.permission
                 )
             }
         }
@@ -257,7 +257,7 @@ class FragmentBookingDetail : Fragment(), LocationListener {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == PermissioneRequestEnum.REQUEST_LOCATION_PERMISSION.permision) {
+        if (requestCode == PermissioneRequestEnum.REQUEST_LOCATION_PERMISSION.permission) {
             if (PermissionUtil.verifyPermissions(grantResults)) {
                 Toast.makeText(context, "Permesso geolocalizzazione accettato",
                     Toast.LENGTH_SHORT).show()

@@ -763,7 +763,7 @@ class FragmentGuessMap : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMapClic
 				// The result comes back in onRequestPermissionsResult with this request code.
 				requestPermissions(
 						arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-						PermissioneRequestEnum.REQUEST_LOCATION_PERMISSION.permision
+						PermissioneRequestEnum.REQUEST_LOCATION_PERMISSION.permission
 				)
 			}
 		}
@@ -774,7 +774,7 @@ class FragmentGuessMap : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMapClic
 			grantResults: IntArray
 	) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-		if (requestCode == PermissioneRequestEnum.REQUEST_LOCATION_PERMISSION.permision) {
+		if (requestCode == PermissioneRequestEnum.REQUEST_LOCATION_PERMISSION.permission) {
 			if (PermissionUtil.verifyPermissions(grantResults)) {
 				// Called again now that permission is granted, so the check passes and location
 				// updates start.
