@@ -63,8 +63,13 @@ import it.evdetec.besmart.model.services.client.`object`.Vehicles
 import it.evdetec.besmart.ui.others.BeSmartWebViewActivity
 import it.evdetec.besmart.utils.ActionConstants
 import it.evdetec.besmart.utils.AndroidUI
+import it.evdetec.besmart.utils.CLUSTERING_ANIMATED
+import it.evdetec.besmart.utils.CLUSTERING_MIN_CLUSTER_SIZE
 import it.evdetec.besmart.utils.DialogUtility
 import it.evdetec.besmart.utils.Event
+import it.evdetec.besmart.utils.GEOLOCATION_DEFAULT_ZOOM
+import it.evdetec.besmart.utils.GEOLOCATION_MIN_DISTANCE
+import it.evdetec.besmart.utils.GEOLOCATION_MIN_TIME
 import it.evdetec.besmart.utils.ObjectMapTypeEnum
 import it.evdetec.besmart.utils.PermissioneRequestEnum
 import it.evdetec.besmart.utils.ReservationTypeEnum
@@ -222,18 +227,18 @@ class FragmentGuessMap : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMapClic
 		val rendererVehicle = RenderFilterMap(context!!, mMap, mClusterVehiclesManager)
 		// Applies the same settings to each of the three renderers: minimum cluster size 1,
 		// animation on.
-		rendererVehicle.minClusterSize = 1
-		rendererVehicle.setAnimation(true)
+		rendererVehicle.minClusterSize = CLUSTERING_MIN_CLUSTER_SIZE
+		rendererVehicle.setAnimation(CLUSTERING_ANIMATED)
 		mClusterVehiclesManager.renderer = rendererVehicle
 		//set icon and feature of the manager pois
 		val rendererPois = RenderFilterMap(context!!, mMap, mClusterPoisManager)
-		rendererPois.minClusterSize = 1
-		rendererPois.setAnimation(true)
+		rendererPois.minClusterSize = CLUSTERING_MIN_CLUSTER_SIZE
+		rendererPois.setAnimation(CLUSTERING_ANIMATED)
 		mClusterPoisManager.renderer = rendererPois
 		//set icon and feature of the manager zone
 		val rendererZone = RenderFilterMap(context!!, mMap, mClusterZonesManager)
-		rendererZone.minClusterSize = 1
-		rendererZone.setAnimation(true)
+		rendererZone.minClusterSize = CLUSTERING_MIN_CLUSTER_SIZE
+		rendererZone.setAnimation(CLUSTERING_ANIMATED)
 		mClusterZonesManager.renderer = rendererZone
 		//set listener for the different cluster
 		mClusterVehiclesManager.setOnClusterItemClickListener(this)
@@ -330,7 +335,7 @@ class FragmentGuessMap : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMapClic
 				try {
 					// 3600000 ms is a minimum of one hour between updates, and 10f is a minimum
 					// movement of 10 metres.
-					locationManager!!.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3600000, 10f, this)
+					locationManager!!.requestLocationUpdates(LocationManager.GPS_PROVIDER, GEOLOCATION_MIN_TIME, GEOLOCATION_MIN_DISTANCE, this)
 				} catch (e: SecurityException) {
 					e.printStackTrace()
 					showError(Throwable(e.message))
@@ -615,7 +620,7 @@ class FragmentGuessMap : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMapClic
 					mMap.animateCamera(
 							CameraUpdateFactory.newLatLngZoom(
 									sydney,
-									14f
+									GEOLOCATION_DEFAULT_ZOOM
 							)
 					)
 				}, 300)
@@ -642,8 +647,8 @@ class FragmentGuessMap : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMapClic
 				locationManager?.let {
 					it.requestLocationUpdates(
 							LocationManager.GPS_PROVIDER,
-							3600000,
-							10f,
+							GEOLOCATION_MIN_TIME,
+							GEOLOCATION_MIN_DISTANCE,
 							this
 					)
 				}
