@@ -610,16 +610,16 @@ class FragmentGuessMap : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMapClic
 								Bitmap.Config.ARGB_8888
 						)
 				)
-				val sydney = LatLng(loc.latitude, loc.longitude)
+				val position = LatLng(loc.latitude, loc.longitude)
 				mMap.addMarker(
-						MarkerOptions().position(sydney).title(getString(R.string.gps_position_current))
+						MarkerOptions().position(position).title(getString(R.string.gps_position_current))
 								.icon(icon)
 				)
 				// The camera animates to zoom 14 only after a 300 ms delay.
 				Handler().postDelayed({
 					mMap.animateCamera(
 							CameraUpdateFactory.newLatLngZoom(
-									sydney,
+									position,
 									GEOLOCATION_DEFAULT_ZOOM
 							)
 					)
@@ -697,7 +697,7 @@ class FragmentGuessMap : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMapClic
 	/**
 	 * Any tap on the map outside a marker hides the info panel.
 	 */
-	override fun onMapClick(p0: LatLng?) {
+	override fun onMapClick(point: LatLng?) {
 		//close all info
 		infoMarkerViewModel.visibility!!.postValue(View.GONE)
 	}
@@ -750,11 +750,11 @@ class FragmentGuessMap : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMapClic
 	}
 
 	/**
-	 * Does nothing unless foced is true. With its default of false the call has no effect.
+	 * Does nothing unless forced is true. With its default of false the call has no effect.
 	 */
-	private fun enableGeolocation(foced: Boolean? = false) {
+	private fun enableGeolocation(forced: Boolean? = false) {
 		//verify if permission is grant or starting send request
-		if (foced!!) {
+		if (forced!!) {
 			if (ContextCompat.checkSelfPermission(
 							activity!!,
 							Manifest.permission.ACCESS_FINE_LOCATION
