@@ -322,7 +322,6 @@ class FragmentGuessMap : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMapClic
 
 	private fun startRequestGeolocation() {
 		activity?.let { activity ->
-			val context = context
 			locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 			if (!locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
 				Methods.gpsDialog(
@@ -498,10 +497,10 @@ class FragmentGuessMap : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMapClic
 	 * The snackbar is placed in the CoordinatorLayout tagged "snackbar" inside root.
 	 */
 	private fun showError(error: Throwable, showDialog: Boolean = true) {
-		val _context = context!!
+		val context = context!!
 		//show info ui
 		AndroidUI.createSnackbar(
-				_context,
+				context,
 				R.color.colorError,
 				root.findViewWithTag<View>("snackbar") as CoordinatorLayout,
 				error.message
@@ -509,7 +508,7 @@ class FragmentGuessMap : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMapClic
 		if (showDialog) {
 			//show dialog for optional action
 			Methods.networkDialog(
-					_context,
+					context,
 					activity,
 					R.string.common_error,
 					R.string.network_missing
@@ -518,10 +517,10 @@ class FragmentGuessMap : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMapClic
 	}
 
 	private fun showWarning(error: Throwable) {
-		val _context = context!!
+		val context = context!!
 		//show info ui
 		AndroidUI.createSnackbar(
-				_context,
+				context,
 				R.color.colorError,
 				root.findViewWithTag<View>("snackbar") as CoordinatorLayout,
 				error.message

@@ -201,10 +201,9 @@ class FragmentGuessMapViewModel(activity: FragmentActivity) : BaseViewModel() {
         println(result)
         loading.postValue(false)
 
-        val objectsMapResult = result
         // The map data is posted here and also handed over in the action extras, so observers of
         // either stream receive the same result.
-        this._objectsMap.postValue(objectsMapResult)
+        this._objectsMap.postValue(result)
         val action = Action(ActionConstants.MAP_SHOW_ALL.action, this)
         action.extras = result
         this._showObject.value = Event(action)
@@ -225,10 +224,9 @@ class FragmentGuessMapViewModel(activity: FragmentActivity) : BaseViewModel() {
 
     private fun onRetrieveProfileSuccess(result: User) {
         println(result)
-        val accounted: Boolean? = result.accounted
         // Only an explicit false sends the user to add a payment method; null or true causes no
         // navigation.
-        if (accounted == false) {
+        if (result.accounted == false) {
             val action = Action(ActionConstants.PAYMENT_ADD_METHODS.action, this)
             _navigation.value = Event(action)
 
