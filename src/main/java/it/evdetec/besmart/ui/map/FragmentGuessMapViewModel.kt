@@ -244,12 +244,12 @@ class FragmentGuessMapViewModel(activity: FragmentActivity) : BaseViewModel() {
     private fun onRetrievePaymentError(error: Throwable) {
         println("Error api call")
         println(error.message)
-        val userProfileAction = Action(ActionConstants.PAYMENT_ERROR.action, this)
+        val paymentErrorAction = Action(ActionConstants.PAYMENT_ERROR.action, this)
         val msgError: String? = if (HttpException::class.java.isInstance(error)) {
             runCatching { JSONObject((error as HttpException).response().errorBody()!!.string()).getString("error_description") }.getOrNull() ?: error.message
 
         } else error.message ?: context.getString(R.string.common_error_description)
-        userProfileAction.extras = msgError
-        _navigation.value = Event(userProfileAction)
+        paymentErrorAction.extras = msgError
+        _navigation.value = Event(paymentErrorAction)
     }
 }

@@ -50,11 +50,11 @@ class InfoMarkerViewModel : ViewModel() {
         _typeView.value = ObjectMapTypeEnum.VEHICLE
     }
 
-    fun setZone(pois: Addresses ) {
+    fun setZone(zone: Addresses ) {
         // Both values are set synchronously, so booking always sees this zone together with its
         // type.
         _typeView.value = ObjectMapTypeEnum.ZONES_POINT
-        _zone.value = pois
+        _zone.value = zone
     }
 
 
