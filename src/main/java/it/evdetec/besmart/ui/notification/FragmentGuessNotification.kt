@@ -40,23 +40,23 @@ class FragmentGuessNotification : Fragment() {
         override fun onChanged(event: Event<Action>?) {
             // An event whose content comes back null from getContentIfNotHandled is ignored.
             event?.let {
-                it.getContentIfNotHandled()?.let { qualified ->
-                    if (qualified.`object` is FragmentGuessNotificationViewModel)
+                it.getContentIfNotHandled()?.let { action ->
+                    if (action.`object` is FragmentGuessNotificationViewModel)
                     {
                         // This qualifier is accepted but deliberately does nothing here.
-                        if (qualified.qualifier == ActionConstants.NAVIGATION_NEW_ACTIVITY.action) {
+                        if (action.qualifier == ActionConstants.NAVIGATION_NEW_ACTIVITY.action) {
                             // nothing to do for this navigation
-                        } else if (qualified.qualifier == ActionConstants.NAVIGATION_NOTIFICATION_DETAIL.action) {
+                        } else if (action.qualifier == ActionConstants.NAVIGATION_NOTIFICATION_DETAIL.action) {
                             // The view model puts the clicked Notification in extras for this
                             // qualifier; any other extras type makes this cast throw.
-                            val notification = qualified.getExtras() as Notification
+                            val notification = action.getExtras() as Notification
                             goToDetail(notification)
-                        } else if (qualified.qualifier == ActionConstants.NAVIGATION_LOGIN.action) {
+                        } else if (action.qualifier == ActionConstants.NAVIGATION_LOGIN.action) {
                             goToLogin()
-                        } else if (qualified.qualifier == ActionConstants.NETWORK_MISSING.action) {
+                        } else if (action.qualifier == ActionConstants.NETWORK_MISSING.action) {
                             showError(Throwable("Connessione assente"))
-                        } else if (qualified.qualifier == ActionConstants.NOTIFICATION_SHOW_ERROR.action) {
-                            val error = qualified.getExtras() as Throwable
+                        } else if (action.qualifier == ActionConstants.NOTIFICATION_SHOW_ERROR.action) {
+                            val error = action.getExtras() as Throwable
                             // Only the message is passed on, since showError reads nothing but
                             // message; a null localizedMessage gives a snackbar with no text.
                             showError(Throwable(error.localizedMessage))

@@ -77,7 +77,7 @@ class FragmentNotificationDetail : Fragment(){
         AndroidUI.createSnackbar(context!!, R.color.colorError, root.findViewWithTag("snackbar"), error.message)
     }
 
-    private fun showReaded(success: Throwable){
+    private fun showRead(success: Throwable){
         AndroidUI.createSnackbar(context!!, R.color.colorSuccess, root.findViewWithTag("snackbar"), success.message)
     }
 
@@ -131,8 +131,8 @@ class FragmentNotificationDetail : Fragment(){
                                 showError(Throwable((contentNotHandled.extras as Throwable).localizedMessage))
                             }
                             ActionConstants.NOTIFICATION_READ_SUCCESSFULLY.action -> {
-                                // The Throwable only carries the success text for showReaded.
-                                showReaded(Throwable(getString(R.string.notification_readed)))
+                                // The Throwable only carries the success text for showRead.
+                                showRead(Throwable(getString(R.string.notification_readed)))
                             }
 
                             // A missing network shows no snackbar.
