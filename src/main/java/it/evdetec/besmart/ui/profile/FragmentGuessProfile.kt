@@ -109,7 +109,7 @@ class FragmentGuessProfile : Fragment() {
             R.layout.fragment_guess_profile,container, false)
         return (mBinding.root)
     }
-    val notificationObserver = Observer<Event<Action>> {
+    val profileObserver = Observer<Event<Action>> {
         // An Event whose content was already taken yields null and is skipped by let.
         it?.getContentIfNotHandled()?.let { action ->
             if (action.`object` !is FragmentGuessProfileViewModel)
@@ -158,7 +158,7 @@ class FragmentGuessProfile : Fragment() {
 
                 // Observed with the fragment as owner, so updates stop when the fragment is
                 // destroyed.
-                observable.navigation.observe(this, notificationObserver)
+                observable.navigation.observe(this, profileObserver)
             }
             else -> {
                 throw Exception("Not a valid observable is passing")

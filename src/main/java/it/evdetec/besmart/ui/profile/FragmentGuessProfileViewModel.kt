@@ -246,13 +246,13 @@ class FragmentGuessProfileViewModel(private val activity : FragmentActivity) : B
     val onAddressToogleClickListener = View.OnClickListener {
         // Same toggle as the profile section, but for the panel tagged personal_address. It reuses
         // the edit_profile tag for its button.
-        val profileView = (it.parent as View).findViewWithTag<ExpandableRelativeLayout>("personal_address")
+        val addressView = (it.parent as View).findViewWithTag<ExpandableRelativeLayout>("personal_address")
         val editProfileView = it.findViewWithTag<ImageButton>("edit_profile")
-        if (profileView.isExpanded){
-            profileView.collapse()
+        if (addressView.isExpanded){
+            addressView.collapse()
             editProfileView.visibility = View.GONE
         } else {
-            profileView.expand()
+            addressView.expand()
             editProfileView.visibility = View.VISIBLE
         }
         Action(ActionConstants.NAVIGATION_NEW_BOOKING.action, instance)

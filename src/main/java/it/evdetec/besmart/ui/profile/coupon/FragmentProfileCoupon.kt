@@ -114,7 +114,7 @@ class FragmentProfileCoupon : Fragment() {
         if (observable is FragmentProfileCouponViewModel) {
             (observable)
                 .navigation
-                .observe(this, paymentObserver)
+                .observe(this, couponObserver)
         }
         else
             throw Exception("Not a valid observable is passing")
@@ -123,7 +123,7 @@ class FragmentProfileCoupon : Fragment() {
     /**
      * Events whose contentIfNotHandled is null are skipped.
      */
-    val paymentObserver =
+    val couponObserver =
         Observer<Event<Action>> { event ->
             event?.contentIfNotHandled?.let { action ->
                 if (action.`object` is FragmentProfileCouponViewModel) {

@@ -42,8 +42,8 @@ class FragmentProfilePayment : Fragment() {
      * yields content, so an already-consumed event is skipped.
      */
     val paymentObserver = Observer<Event<Action>> {
-        it?.let { action ->
-            action.contentIfNotHandled?.let { actionContent ->
+        it?.let { event ->
+            event.contentIfNotHandled?.let { actionContent ->
                 if (actionContent.`object` !is FragmentProfilePaymentViewModel) throw Exception("No viewModel valid")
                 when (actionContent.qualifier) {
                     ActionConstants.NETWORK_MISSING.action -> showError(Throwable("Connessione assente"))
