@@ -62,8 +62,8 @@ class AdapterCouponList : RecyclerView.Adapter<AdapterCouponList.ViewHolder>() {
     /**
      * Keeps the given list itself and redraws every row.
      */
-    fun updateCouponList(reservationsList: List<Coupon>) {
-        this.couponList = reservationsList
+    fun updateCouponList(couponList: List<Coupon>) {
+        this.couponList = couponList
         notifyDataSetChanged()
     }
 

@@ -62,8 +62,8 @@ class AdapterNotificationList : RecyclerView.Adapter<AdapterNotificationList.Vie
     /**
      * Keeps the given list itself and redraws every row.
      */
-    fun updateNotificationList(reservationsList: List<Notification>) {
-        this.notificationList = reservationsList
+    fun updateNotificationList(notificationList: List<Notification>) {
+        this.notificationList = notificationList
         notifyDataSetChanged()
     }
 

@@ -42,8 +42,8 @@ class AdapterPaymentList : RecyclerView.Adapter<AdapterPaymentList.ViewHolder>()
         return if (::paymentList.isInitialized) paymentList.size else 0
     }
 
-    fun updatePaymentList(reservationsList: List<Payment>) {
-        this.paymentList = reservationsList
+    fun updatePaymentList(paymentList: List<Payment>) {
+        this.paymentList = paymentList
         // Every update redraws all rows; no per-item change is computed.
         notifyDataSetChanged()
     }
