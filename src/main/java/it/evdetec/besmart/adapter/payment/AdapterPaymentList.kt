@@ -16,10 +16,10 @@ class AdapterPaymentList : RecyclerView.Adapter<AdapterPaymentList.ViewHolder>()
     private lateinit var paymentList: List<Payment>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = DataBindingUtil.inflate(
+        val binding = DataBindingUtil.inflate<ItemPaymentBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_payment, parent, false
-        ) as ItemPaymentBinding
+        )
         return ViewHolder(
             binding
         )
