@@ -16,10 +16,10 @@ class AdapterReservationsList : RecyclerView.Adapter<AdapterReservationsList.Vie
     private lateinit var reservationsList: List<Reservation>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = DataBindingUtil.inflate(
+        val binding = DataBindingUtil.inflate<ItemReservationBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_reservation, parent, false
-        ) as ItemReservationBinding
+        )
         return ViewHolder(
             binding
         )

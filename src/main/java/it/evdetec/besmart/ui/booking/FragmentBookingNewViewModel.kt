@@ -905,7 +905,7 @@ class FragmentBookingNewViewModel constructor(
             val layoutInflater = context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val rowView = layoutInflater.inflate(R.layout.item_service, parent, false)
-            val serviceName = rowView.findViewById<View>(R.id.serviceName) as TextView
+            val serviceName = rowView.findViewById<TextView>(R.id.serviceName)
             val serviceIcon = rowView.findViewById<ImageView>(R.id.serviceIcon)
             val serviceCheckbox = rowView.findViewById<CheckBox>(R.id.serviceCheckBox)
             // values is the list given to the constructor, and each item must be a
@@ -913,7 +913,7 @@ class FragmentBookingNewViewModel constructor(
             val service = values[position] as Reservation.Service
 
             Glide.with(context).load(service.image).into(serviceIcon)
-            serviceName.text = (values[position] as Reservation.Service).name
+            serviceName.text = service.name
             // A redrawn row shows whether its service is already checked.
             serviceCheckbox.isChecked = _onlyChecked.contains(service)
             serviceCheckbox.setOnClickListener(object : View.OnClickListener {

@@ -1,7 +1,6 @@
 package it.evdetec.besmart.ui.others
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -86,7 +85,7 @@ class FragmentBooking : Fragment() {
 
     private fun readNavigationArgument() {
         arguments?.let { bundle ->
-            mVehicle = bundle.getParcelable<Parcelable>(IntentConstants.DATA_INTENT_VEHICLE.name)!! as Vehicles
+            mVehicle = bundle.getParcelable<Vehicles>(IntentConstants.DATA_INTENT_VEHICLE.name)!!
         }
     }
 

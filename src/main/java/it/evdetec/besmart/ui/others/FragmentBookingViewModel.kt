@@ -100,7 +100,7 @@ class FragmentBookingViewModel(
                     "ACCESS_TOKEN",
                     ""
                 )
-            ) as Map<String, String>
+            )
             // Runs on the io scheduler, but results come back on the main thread because the
             // handlers set LiveData values and show dialogs.
             subscription = reservationClientApi.rxBooking(

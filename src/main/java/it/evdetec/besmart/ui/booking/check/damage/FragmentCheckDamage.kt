@@ -122,7 +122,7 @@ class FragmentCheckDamage : Fragment() {
     private fun setObservers(observable: ViewModel) {
         if (observable !is FragmentCheckDamageViewModel)
             throw Exception("Not a valid observable is passing")
-        observable.getNavigation().observe(this, checkdamageObserver as Observer<Event<Action?>?>)
+        observable.getNavigation().observe(this, checkdamageObserver)
     }
 
     private fun goBack() {
