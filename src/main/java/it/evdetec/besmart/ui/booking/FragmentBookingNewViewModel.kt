@@ -551,7 +551,7 @@ class FragmentBookingNewViewModel constructor(
                     object : OnDialogClickItem {
                         override fun onItemClick(dialog: Dialog, parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                             if (parent != null) {
-                                val addressS = parent!!.getAdapter().getItem(position)
+                                val addressS = parent.getAdapter().getItem(position)
                                 // Choosing a start address fetches the destinations reachable from
                                 // it, and drops the destination, route and price of the previous
                                 // start. listEndingRoutes stays at its previous value until that
@@ -618,8 +618,8 @@ class FragmentBookingNewViewModel constructor(
                         if (parent != null) {
                             when {
                                 // true selects the departure station, false the return station.
-                                wichStation -> _startAddress!!.setValue(parent!!.getAdapter().getItem(position) as Addresses)
-                                !wichStation -> _endAddress!!.setValue(parent!!.getAdapter().getItem(position) as Addresses)
+                                wichStation -> _startAddress.setValue(parent.getAdapter().getItem(position) as Addresses)
+                                !wichStation -> _endAddress.setValue(parent.getAdapter().getItem(position) as Addresses)
                             }
                             validate()
                             // Changing either station clears the verified price, so the next press
@@ -638,7 +638,7 @@ class FragmentBookingNewViewModel constructor(
             station.selectStation(activity, adapterModel, object : OnDialogClickItem {
                 override fun onItemClick(dialog: Dialog, parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     if (parent != null) {
-                        _model!!.setValue(parent!!.getAdapter().getItem(position) as Reservation.Brand)
+                        _model.setValue(parent.getAdapter().getItem(position) as Reservation.Brand)
                         validate()
                         // A station-based brand change clears the verified price, as a station
                         // change does; the shuttle price comes from the route.

@@ -40,7 +40,7 @@ class FragmentCheckDamage : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel?.OnResume()
+        viewModel.OnResume()
     }
 
     override fun onCreateView(
