@@ -276,19 +276,15 @@ class FragmentBookingDetailViewModel(
                 _navigation.value = Event(action)
             }
             ActionConstants.RESERVATION_OPEN_AUTO -> {
-                val action = Action(ActionConstants.RESERVATION_OPEN_AUTO.action, this)
                 openAutoRequest()
             }
             ActionConstants.RESERVATION_PAUSE_AUTO -> {
-                val action = Action(ActionConstants.RESERVATION_PAUSE_AUTO.action, this)
                 pauseAutoRequest()
             }
             ActionConstants.RESERVATION_RESUME_AUTO -> {
-                val action = Action(ActionConstants.RESERVATION_RESUME_AUTO.action, this)
                 resumeAutoRequest()
             }
             ActionConstants.RESERVATION_STOP_AUTO -> {
-                val action = Action(ActionConstants.RESERVATION_STOP_AUTO.action, this)
                 stopAutoRequest()
             }
             ActionConstants.RESERVATION_DELETE -> {

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -119,8 +118,7 @@ class FragmentBookingNew : Fragment() {
 
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
-        val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_booking_new, container, false)
-        mBinding = binding as FragmentBookingNewBinding
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_booking_new, container, false)
 
         return mBinding.root
     }

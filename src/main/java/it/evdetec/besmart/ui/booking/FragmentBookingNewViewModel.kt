@@ -743,8 +743,7 @@ class FragmentBookingNewViewModel constructor(
         // error passes its localized message, or the common error text when it has none.
         if(error is HttpException){
             if (error.code() == 401) action.qualifier = ActionConstants.NAVIGATION_LOGIN.action
-            val retrofitError = (error as HttpException)
-            msg = runCatching { JSONObject(retrofitError.response().errorBody()!!.string()).getString("error_description") }.getOrNull()
+            msg = runCatching { JSONObject(error.response().errorBody()!!.string()).getString("error_description") }.getOrNull()
                     ?: error.localizedMessage ?: activity.getString(R.string.common_error_description)
         }else{
             msg = error.localizedMessage ?: activity.getString(R.string.common_error_description)

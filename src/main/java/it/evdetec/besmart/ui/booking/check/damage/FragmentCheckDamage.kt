@@ -149,8 +149,7 @@ class FragmentCheckDamage : Fragment() {
     private fun showError(error: Throwable) {
         // The layout must hold a CoordinatorLayout tagged "snackbar", or the cast throws before
         // any message is shown.
-        val viewError = root.findViewWithTag<View>("snackbar")
-        AndroidUI.createSnackbar(context!!, R.color.colorError, viewError as CoordinatorLayout, error.message)
+        AndroidUI.createSnackbar(context!!, R.color.colorError, root.findViewWithTag<View>("snackbar") as CoordinatorLayout, error.message)
     }
 
     companion object {

@@ -150,13 +150,12 @@ class FragmentChatViewModel : BaseViewModel() {
             )
     }
     private fun requestSendMessage() {
-        val snd = SenderTypeEnum.USER.name
         // This replaces the disposable stored by requestChat, so onCleared disposes only the most
         // recent of the two.
         subscription = supportClientEndpoint
             .rxSend(
                 ApiHeader.headers(customPreferences.get("ACCESS_TOKEN", "")),
-                ChatMessage(-1,null,inputMessage.value!!, false,snd)
+                ChatMessage(-1,null,inputMessage.value!!, false,SenderTypeEnum.USER.name)
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

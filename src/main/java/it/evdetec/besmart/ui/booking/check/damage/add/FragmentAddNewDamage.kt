@@ -110,8 +110,7 @@ class FragmentAddNewDamage: Fragment() {
 
     private fun setObservers(observable: ViewModel) {
         if (observable is FragmentAddNewDamageViewModel) {
-            val viewModel = observable
-            viewModel.navigation.observe(this, addNewDamageObserver)
+            observable.navigation.observe(this, addNewDamageObserver)
         }else{
             throw Exception("Not a valid observable is passing")
         }
@@ -129,7 +128,6 @@ class FragmentAddNewDamage: Fragment() {
 
     //region /** ERROR */
     private fun showError(error: Throwable){
-        val context = context
         // The layout must contain a CoordinatorLayout tagged "snackbar", or the cast fails.
         AndroidUI.createSnackbar(context!!, R.color.colorError, root.findViewWithTag<View>("snackbar") as CoordinatorLayout, error.message)
     }
@@ -163,8 +161,7 @@ class FragmentAddNewDamage: Fragment() {
     /** COMPANION */
     companion object {
         fun newInstance(): FragmentAddNewDamage {
-            val fragment= FragmentAddNewDamage()
-            return fragment
+            return FragmentAddNewDamage()
         }
     }
 }
