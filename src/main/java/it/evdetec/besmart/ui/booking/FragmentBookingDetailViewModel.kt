@@ -338,7 +338,7 @@ class FragmentBookingDetailViewModel(
      */
     val onChooseInterface: OnDialogConfirmGeneric = object : OnDialogConfirmGeneric {
         override fun OnConfirm() {
-            deletetRequest()
+            deleteRequest()
         }
 
         override fun OnClose() {
@@ -346,7 +346,7 @@ class FragmentBookingDetailViewModel(
         }
     }
 
-    private fun deletetRequest() {
+    private fun deleteRequest() {
         subscription = reservationsClientApi.rxDelete(
             ApiHeader.headersPost(
                 customPreferences.get("ACCESS_TOKEN", "")

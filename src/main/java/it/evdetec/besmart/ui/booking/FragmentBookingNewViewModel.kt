@@ -609,7 +609,7 @@ class FragmentBookingNewViewModel constructor(
     }
 
 
-    private fun selectStation(wichStation: Boolean) {
+    private fun selectStation(isStartStation: Boolean) {
         val station = DialogUtility("", "")
 
        val adapterAddresses = ListArrayAddressesAdapter(activity, listAddresses)
@@ -618,8 +618,8 @@ class FragmentBookingNewViewModel constructor(
                         if (parent != null) {
                             when {
                                 // true selects the departure station, false the return station.
-                                wichStation -> _startAddress.setValue(parent.getAdapter().getItem(position) as Addresses)
-                                !wichStation -> _endAddress.setValue(parent.getAdapter().getItem(position) as Addresses)
+                                isStartStation -> _startAddress.setValue(parent.getAdapter().getItem(position) as Addresses)
+                                !isStartStation -> _endAddress.setValue(parent.getAdapter().getItem(position) as Addresses)
                             }
                             validate()
                             // Changing either station clears the verified price, so the next press
@@ -650,7 +650,7 @@ class FragmentBookingNewViewModel constructor(
     }
 
 
-    private fun selectDate(wichDate: Boolean) {
+    private fun selectDate(isStartDate: Boolean) {
         var onDate = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
             var onTime = TimePickerDialog.OnTimeSetListener { view1, hourOfDay, minute ->
                 when (reservationType) {
@@ -658,7 +658,7 @@ class FragmentBookingNewViewModel constructor(
                         when {
                             // monthOfYear is zero-based, hence the +1. No field is zero-padded:
                             // day 5, monthOfYear 2, 9:07 gives "5/3/<year> 9:7".
-                            wichDate -> _startDate.setValue(String.format("%d/%d/%d %d:%d", dayOfMonth, (monthOfYear + 1), year, hourOfDay, minute))
+                            isStartDate -> _startDate.setValue(String.format("%d/%d/%d %d:%d", dayOfMonth, (monthOfYear + 1), year, hourOfDay, minute))
                             else -> _endDate.setValue(String.format("%d/%d/%d %d:%d", dayOfMonth, (monthOfYear + 1), year, hourOfDay, minute))
                         }
                         // A changed date clears the verified price, so the next press checks

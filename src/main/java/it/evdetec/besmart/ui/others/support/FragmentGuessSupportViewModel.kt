@@ -50,7 +50,7 @@ class FragmentGuessSupportViewModel : BaseViewModel() {
     fun OnCreate() {
         // Contacts are fetched only for a logged user; otherwise the screen is sent to login.
         if(Methods.isLogged(customPreferences)) {
-            retriveContacts()
+            retrieveContacts()
         }
         else {
             missingLogin()
@@ -70,7 +70,7 @@ class FragmentGuessSupportViewModel : BaseViewModel() {
         _navigation.value = Event(action)
     }
 
-    private fun retriveContacts() {
+    private fun retrieveContacts() {
         val accessToken: String = customPreferences["ACCESS_TOKEN", ""]
 
         // The Disposable is kept so that onCleared can stop a request still running when the
