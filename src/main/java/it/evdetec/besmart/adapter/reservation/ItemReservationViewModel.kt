@@ -13,8 +13,8 @@ import it.evdetec.besmart.utils.ReservationStatusEnum
 class ItemReservationViewModel : ViewModel() {
 
     private lateinit var date: String
-    private lateinit var formattedAddresses: String
-    private lateinit var placeID: String
+    private lateinit var formattedAddress: String
+    private lateinit var plateId: String
     /**
      * Stays -1 until bind runs.
      */
@@ -27,16 +27,16 @@ class ItemReservationViewModel : ViewModel() {
 
     fun bind(reservation: Reservation) {
         this.reservation = reservation
-        placeID = reservation.vehicle?.plateId ?: "vettura non assegnata"
+        plateId = reservation.vehicle?.plateId ?: "vettura non assegnata"
         // valueOf throws IllegalArgumentException unless reservation.status exactly matches a
         // ReservationStatusEnum constant name.
         status = ReservationStatusEnum.valueOf(reservation.status).resource()
         date = reservation.fromDate
-        formattedAddresses = reservation.startAddress?.addressText ?: ""
+        formattedAddress = reservation.startAddress?.addressText ?: ""
         imageUrl = reservation.vehicle?.imageUrl ?: ""
     }
 
-    fun getPlaceID(): String = placeID
+    fun getPlaceID(): String = plateId
 
     /**
      * Keeps only the text before the first space; a value with no space is returned whole.
@@ -45,11 +45,11 @@ class ItemReservationViewModel : ViewModel() {
 
     fun getStatus2(): Int = status
 
-    fun getFormattedAddress(): String = formattedAddresses
+    fun getFormattedAddress(): String = formattedAddress
 
     fun getImageURL(): String = imageUrl
 
-    fun GoToDetail() {
+    fun goToDetail() {
         val action = Action(ActionConstants.NAVIGATION_DETAIL_VEHICLE_BOOKING.action ,this)
         // Must run after bind; reservation is lateinit and throws if unset.
         action.setExtras(reservation)

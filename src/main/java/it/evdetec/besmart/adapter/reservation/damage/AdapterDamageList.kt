@@ -31,8 +31,8 @@ class AdapterDamageList : RecyclerView.Adapter<AdapterDamageList.ViewHolder>() {
     }
 
 
-    fun updateDamageList(reservationsList: List<Damage>) {
-        this.damageList = reservationsList
+    fun updateDamageList(damageList: List<Damage>) {
+        this.damageList = damageList
         // The whole list is swapped at once, so every visible row is rebound.
         notifyDataSetChanged()
     }
