@@ -71,9 +71,9 @@ class BeSmartWebViewActivity : AppCompatActivity() {
 
             // Forwards every error from this overload to the one above, so both paths show the
             // same short toast.
-            override fun onReceivedError(view: WebView, req: WebResourceRequest, rerr: WebResourceError) {
+            override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 // Redirect to the deprecated overload
-                onReceivedError(view, rerr.errorCode, rerr.description.toString(), req.url.toString())
+                onReceivedError(view, error.errorCode, error.description.toString(), request.url.toString())
             }
 
         }
