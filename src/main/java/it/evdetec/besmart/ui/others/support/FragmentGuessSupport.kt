@@ -125,14 +125,14 @@ class FragmentGuessSupport : Fragment() {
                         }
                         else -> {
                             // Unknown qualifiers are only logged.
-                            if (false) throw Exception(this.javaClass.simpleName + " No qualified valid") else Log.e(
+                            Log.e(
                                 this.javaClass.simpleName,
                                 this.javaClass.simpleName + " No qualified valid"
                             )
                         }
                     }
                 } else {
-                    if (false) throw Exception(this.javaClass.simpleName + " No viewModel valid") else Log.e(
+                    Log.e(
                         this.javaClass.simpleName,
                         this.javaClass.simpleName + " No viewModel valid"
                     )
