@@ -6,6 +6,6 @@ interface PostDao {
     /**
      * Accepts any number of posts, including none.
      */
-    fun insertAll(vararg users: Post)
+    fun insertAll(vararg posts: Post)
 
 }
