@@ -141,10 +141,10 @@ class DeviceTokenViewModel(
     private fun onDeviceTokenAddSuccess(result: ResponseBody) {
         // The body can be read only once. A missing "token_device" field throws JSONException, and
         // the stored value is whatever the server returns.
-        val jObjError = JSONObject(result.string())
+        val jsonBody = JSONObject(result.string())
         customPreferences.put(
             "FIREBASE_TOKEN",
-            jObjError.getString("token_device")
+            jsonBody.getString("token_device")
         )
         // registration successful!
         val action = Action(ActionConstants.DEVICE_TOKEN_ADD.action, this@DeviceTokenViewModel)
@@ -152,10 +152,10 @@ class DeviceTokenViewModel(
     }
 
     private fun onDeviceTokenUpdateSuccess(result: ResponseBody) {
-        val jObjError = JSONObject(result.string())
+        val jsonBody = JSONObject(result.string())
         customPreferences.put(
             "FIREBASE_TOKEN",
-            jObjError.getString("token_device")
+            jsonBody.getString("token_device")
         )
         // registration successful!
         val action = Action(ActionConstants.DEVICE_TOKEN_ADD.action, this@DeviceTokenViewModel)
