@@ -15,9 +15,7 @@ object ApiHeader {
         val headers = HashMap<String,String>()
         headers["Content-Type"] = "application/json"
         headers["Authorization"] = "Bearer $token"
-        val id = Locale.getDefault()
-        val code = id.country
-        headers["Accept-Language"] = code
+        headers["Accept-Language"] = Locale.getDefault().country
         return headers
     }
 
@@ -27,9 +25,7 @@ object ApiHeader {
     fun headersPost(token: String): HashMap<String,String> {
         val headers = HashMap<String,String>()
         headers["Authorization"] = "Bearer $token"
-        val id = Locale.getDefault()
-        val code = id.country
-        headers["Accept-Language"] = code
+        headers["Accept-Language"] = Locale.getDefault().country
         return headers
     }
 
@@ -41,9 +37,7 @@ object ApiHeader {
         headers["Content-Type"] = "application/json"
         headers["X-Token"] = token
         headers["x-mock-response-name"] = mock
-        val id = Locale.getDefault()
-        val code = id.country
-        headers["Accept-Language"] = code
+        headers["Accept-Language"] = Locale.getDefault().country
         return headers
     }
     fun authenticate(authentication: Authentication): HashMap<String,String> {
@@ -51,18 +45,14 @@ object ApiHeader {
         headers["Content-Type"] = "application/json"
         // Pairs the token type with refresh_token, not access_token.
         headers["Authorization"] = "${authentication.token_type} ${authentication.refresh_token}"
-        val id = Locale.getDefault()
-        val code = id.country
-        headers["Accept-Language"] = code
+        headers["Accept-Language"] = Locale.getDefault().country
         return headers
     }
     fun refresh(oldRefreshToken: String,oldAccessToken: String): HashMap<String,String> {
         val headers = HashMap<String,String>()
         headers["Content-Type"] = "application/json"
         headers["Authorization"] = "Bearer $oldAccessToken"
-        val id = Locale.getDefault()
-        val code = id.country
-        headers["Accept-Language"] = code
+        headers["Accept-Language"] = Locale.getDefault().country
         return headers
     }
 }
