@@ -12,7 +12,7 @@ import okhttp3.Response
  */
 class BaseInterception: Interceptor {
 
-    private val customPreferences = CustomPreferencesSingleton.getInstance(BeShareApplication.instance!!.applicationContext)!!.sCustomPreferences!!
+    private val customPreferences = CustomPreferencesSingleton.getInstance(BeShareApplication.instance!!.applicationContext).sCustomPreferences!!
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val original: Request = chain.request()
