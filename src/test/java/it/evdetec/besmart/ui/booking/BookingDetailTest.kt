@@ -190,9 +190,16 @@ class BookingDetailTest : BookingJob() {
 
     @Test
     fun loggedOutOrSessionGone() {
+        logIn()
+        openBookings()
         prefs().put("ACCESS_TOKEN", "stale")
         prefs().put("REFRESH_TOKEN", "stale")
-        openBookings()
+        // The app shows one snackbar at a time, so the support tab's refusal comes first and the list's alone after it.
+        activity.view<View>(R.id.navigation_support).performClick()
+        waitUntil("support refused") {
+            shown(activity, R.id.nav_host_fragment_support)?.view?.findViewWithTag<ViewGroup>("snackbar")?.childCount == 1
+        }
+        activity.view<View>(R.id.navigation_bookings).performClick()
         waitUntil("error shown") { snackbar() == "Invalid access token" }
         prefs().clearSavedData()
         openBookings()

@@ -39,8 +39,12 @@ class NotificationsTest : AppTest() {
         }
     }
 
-    private fun snackbar(): String? = screen()?.view?.findViewWithTag<ViewGroup>("snackbar")
-            ?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    /** The text of the snackbar on the screen that this tab's nav host shows, once the clock has moved on a little. */
+    private fun snackbar(navHostId: Int = R.id.nav_host_fragment_notifications): String? {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        return shown(activity, navHostId)?.view?.findViewWithTag<ViewGroup>("snackbar")
+                ?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    }
 
     @Test
     fun listOpensDetailThatMarksRead() {
@@ -72,6 +76,8 @@ class NotificationsTest : AppTest() {
         prefs().put("ACCESS_TOKEN", "expired")
         prefs().put("REFRESH_TOKEN", "")
         activity.view<View>(R.id.navigation_support).performClick()
+        // The app shows one snackbar at a time, so the support tab's own refusal comes first.
+        waitUntil("support error snackbar") { snackbar(R.id.nav_host_fragment_support) != null }
         activity.view<View>(R.id.navigation_notifications).performClick()
         waitUntil("error snackbar") { !snackbar().isNullOrEmpty() }
 
