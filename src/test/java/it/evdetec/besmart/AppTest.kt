@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -87,6 +89,11 @@ abstract class AppTest {
                 it.childFragmentManager.findFragmentById(navHostId)
             } ?: activity.supportFragmentManager.findFragmentById(navHostId))
                     ?.let { (it as NavHostFragment).childFragmentManager.primaryNavigationFragment }
+
+    /** The text of the snackbar up on the screen that the NavHostFragment with this id shows, if any. */
+    fun snackbar(activity: FragmentActivity, navHostId: Int): String? =
+            shown(activity, navHostId)?.view?.findViewWithTag<ViewGroup>("snackbar")
+                    ?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     fun <T : View> Activity.view(id: Int): T = findViewById(id)
 

@@ -59,8 +59,7 @@ class ProfileJobTest : AppTest() {
         screen()!!.view!!.findViewsWithText(it, activity.getString(text), View.FIND_VIEWS_WITH_TEXT)
     }[0].performClick()
 
-    private fun snackbar(): String? = screen()?.view?.findViewWithTag<ViewGroup>("snackbar")
-            ?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    private fun snackbar(): String? = snackbar(activity, R.id.nav_host_fragment_profile)
 
     /** Leaves a list screen and opens it again with a session the backend refuses. */
     private fun reopenRefused(button: Int) {

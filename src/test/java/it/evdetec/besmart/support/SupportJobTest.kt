@@ -99,8 +99,7 @@ class SupportJobTest : AppTest() {
     private fun <T : View> find(type: Class<T>, v: View? = screen()?.view): T? = if (type.isInstance(v)) type.cast(v)
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(type, g.getChildAt(it)) } }
 
-    private fun snackbar(): String? = screen()?.view?.findViewWithTag<ViewGroup>("snackbar")
-            ?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    private fun snackbar(): String? = snackbar(activity, R.id.nav_host_fragment_support)
 
     private fun call(path: String, form: Map<String, String>? = null): String {
         val request = HttpRequest.newBuilder(URI(backend.baseUrl() + path)).header("Authorization", "Bearer " + prefs().get("ACCESS_TOKEN", ""))

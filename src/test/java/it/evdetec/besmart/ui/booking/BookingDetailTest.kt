@@ -104,8 +104,7 @@ abstract class BookingJob : AppTest() {
         idle()
     }
 
-    fun snackbar(): String? = screen()?.view?.findViewWithTag<ViewGroup>("snackbar")
-            ?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    fun snackbar(): String? = snackbar(activity, R.id.nav_host_fragment_booking)
 
     /** Waits for the shown alert dialog with this title (the map tab may nag about a card meanwhile), presses OK, gives its message. */
     fun okDialog(title: String): String {
@@ -196,9 +195,7 @@ class BookingDetailTest : BookingJob() {
         prefs().put("REFRESH_TOKEN", "stale")
         // The app shows one snackbar at a time, so the support tab's refusal comes first and the list's alone after it.
         activity.view<View>(R.id.navigation_support).performClick()
-        waitUntil("support refused") {
-            shown(activity, R.id.nav_host_fragment_support)?.view?.findViewWithTag<ViewGroup>("snackbar")?.childCount == 1
-        }
+        waitUntil("support refused") { snackbar(activity, R.id.nav_host_fragment_support) != null }
         activity.view<View>(R.id.navigation_bookings).performClick()
         waitUntil("error shown") { snackbar() == "Invalid access token" }
         prefs().clearSavedData()

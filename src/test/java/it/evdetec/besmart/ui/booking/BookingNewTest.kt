@@ -46,8 +46,7 @@ class BookingNewTest : AppTest() {
 
     private fun price(): String? = row(8).also { idle() }.takeIf { it.visibility == View.VISIBLE }?.let { text(8) }
 
-    private fun snackbar(): String? = screen()?.view?.findViewWithTag<ViewGroup>("snackbar")
-            ?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    private fun snackbar(): String? = snackbar(activity, R.id.nav_host_fragment_booking)
 
     /** Logs in, opens the bookings tab, taps "new booking" and the type button (R.id.dialog_confirm = station-based). */
     private fun openNewBooking(typeButton: Int) {

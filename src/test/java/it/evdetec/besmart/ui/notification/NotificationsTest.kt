@@ -42,8 +42,7 @@ class NotificationsTest : AppTest() {
     /** The text of the snackbar on the screen that this tab's nav host shows, once the clock has moved on a little. */
     private fun snackbar(navHostId: Int = R.id.nav_host_fragment_notifications): String? {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        return shown(activity, navHostId)?.view?.findViewWithTag<ViewGroup>("snackbar")
-                ?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+        return snackbar(activity, navHostId)
     }
 
     @Test
