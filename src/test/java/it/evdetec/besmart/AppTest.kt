@@ -33,7 +33,8 @@ import java.nio.file.Paths
  * Base of the job tests. Each test gets a fresh replacement backend (stubs/backend) on the port
  * that the build reserves and that BuildConfig.BASE_URL points at (surefire sets besmart.base_url),
  * and starts with the app's process-wide singletons emptied, since Robolectric keeps app statics
- * from one test to the next.
+ * from one test to the next; so is Material's snackbar queue, which else could still hold a snackbar
+ * of the last test whose timeout went with that test's looper, and keep this test's snackbars back.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -44,6 +45,7 @@ abstract class AppTest {
         backend = BackendServer(Paths.get("stubs/backend/seed.json"), System.getProperty("besmart.test.port").toInt())
         backend.start()
         clearStatic(CustomPreferencesSingleton::class.java, "instance", null)
+        clearStatic(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null)
         val ghost = GhostUserSingleton.getInstance(app())
         clearStatic(GhostUserSingleton::class.java, "ghostUser", ghost)
         waitUntil("ghost token") { GhostUserSingleton.getInstance(app()).ghostUser != null }
